@@ -1,0 +1,6 @@
+package com.lantaza.utility;
+
+/**
+ * Declares no fields or methods, so instances carry no state.
+ */
+public class ObjectFromStream {}
