@@ -1,0 +1,15 @@
+package bo;
+
+import java.io.Serializable;
+
+/**
+ * Base of the beans of the records: field xyzName has getxyzName and setxyzName.
+ */
+public class BO implements Serializable
+{
+	private static final long serialVersionUID = 1L;
+
+	public BO()
+	{
+	}
+}
