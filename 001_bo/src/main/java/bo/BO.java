@@ -12,4 +12,17 @@ public class BO implements Serializable
 	public BO()
 	{
 	}
+
+	/** The record's key; the beans that hold their own idObj override both. */
+	private Integer idObj;
+
+	public Integer getidObj()
+	{
+		return idObj;
+	}
+
+	public void setidObj(Integer idObj)
+	{
+		this.idObj = idObj;
+	}
 }

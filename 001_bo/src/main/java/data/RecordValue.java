@@ -26,7 +26,7 @@ public class RecordValue implements Serializable
 		this.sTipoOperazione = sTipoOperazione;
 	}
 
-	public int getNRecordID()
+	public Integer getNRecordID()
 	{
 		return nRecordID;
 	}

@@ -239,7 +239,7 @@ public class boDocumenti extends boTemplate implements TreeSelectionListener
 			    DefaultMutableTreeNode root = (DefaultMutableTreeNode)form.tree.getModel().getRoot();
 			    // Only the direct children of the tree root are copied. Directories and their
 			    // contents are skipped.
-			    Enumeration<DefaultMutableTreeNode> nodes = root.children();
+			    Enumeration<DefaultMutableTreeNode> nodes = (Enumeration)root.children();
 					
 			    DefaultMutableTreeNode node;
 			    NodeFile fl;

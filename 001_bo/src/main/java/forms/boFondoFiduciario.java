@@ -91,7 +91,7 @@ public class boFondoFiduciario extends boTemplate{
 		{
 			EngineCallEvent p = (EngineCallEvent)form.call;
 			if (p != null){
-				p.RecordChanged((OtsPanel)form.opener, null);
+				p.RecordChanged((OtsPanel)form.opener, (Integer)null);
 
 				//chiude la finestra
 				eng.Exit();

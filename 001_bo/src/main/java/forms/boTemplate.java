@@ -538,7 +538,7 @@ protected String sendFile(Integer filid, String parametro, String path) {
     		cftp=(OtsFtp)result.get(1);
     		int state=cftp.getState();                   
     		if (state == OtsFtp.STATE_INIT){
-   	            // Only the directory part of the server's canonical path is returned to the
+   	            // Only the file name part of the server's canonical path is returned to the
    	            // caller.
    	            remotePath=SIU_FileSystem.stripFileNameFromPath(cftp.getCanonicalPath());
    	            byte[] buffer= new byte[tileSize];

@@ -1328,11 +1328,11 @@ public class LocalDbutils
 		String query = "";
 
 		if (tablename.equals("tclienti"))
-			query = queryCountClienti;
+			query = queryCountClienti + (isEmpty(filter) ? "" : " where " + filter);
 		else if (tablename.equals("tfornitori"))
-			query = queryCountFornitori;
+			query = queryCountFornitori + (isEmpty(filter) ? "" : " where " + filter);
 		else if (tablename.equals("tpianoconti"))
-			query = queryCountPianoconti;
+			query = queryCountPianoconti + (isEmpty(filter) ? "" : " where " + filter);
 		else {
 			query = "select count(*) as recCount from " + tablename;
 			if (!isEmpty(filter))

@@ -1,0 +1,9 @@
+package bo;
+
+/**
+ * A customer commission rule: the commission profile it points to.
+ */
+public interface CommissioniClienteBO {
+
+	public Integer getpcmID();
+}

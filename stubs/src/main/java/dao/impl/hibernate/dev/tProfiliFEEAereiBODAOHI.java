@@ -1,0 +1,8 @@
+package dao.impl.hibernate.dev;
+
+/**
+ * Stand-in for the program's server framework (not part of the client): DAO of bo.tProfiliFEEAereiBO.
+ */
+public class tProfiliFEEAereiBODAOHI extends BODAOHI
+{
+}
