@@ -145,7 +145,7 @@ class GridAndComboTest {
 		c.setEventManagerEnabled(false);
 		c.setValue(null);
 		assertEquals(Arrays.asList(2, 1), changes);
-		assertNull(c.getColumnValue(1));
+		assertEquals("", c.getColumnValue(1));
 
 		// Typed text picks the item showing it; other text or keys count only where the combo
 		// allows values outside the list.

@@ -7,6 +7,8 @@ INSERT INTO tagenti (ageID, ageCodice, ageDescrizione) VALUES (1, 'AG1', 'Agente
 INSERT INTO taziende (aziID, aziCodice, aziRagioneSociale, aziPartitaIva, aziCodiceFiscale, aziIndirizzo, aziCap, aziCitta, aziProvincia, aziEmail, aziGestioneFiliali, aziLiquidazioneIvaTrimestrale)
 	VALUES (1, 'DEMO', 'Agenzia Viaggi Demo Srl', '01234567897', '01234567897', 'Via Roma 1', '00100', 'Roma', 'RM', 'info@agenzia.example', FALSE, FALSE);
 
+INSERT INTO tbanche (banID, cliId, filId, forId, banNome, banIndirizzo, banCitta) VALUES (1, 0, 1, 0, 'Banca di Roma', 'Via del Corso 100', 'Roma');
+
 INSERT INTO tcausalicontabili (ccnID, ccnCodice, ccnDescrizione) VALUES (1, 'AB', 'Apertura bilancio');
 INSERT INTO tcausalicontabili (ccnID, ccnCodice, ccnDescrizione) VALUES (2, 'CB', 'Chiusura bilancio');
 
@@ -16,6 +18,9 @@ INSERT INTO tclienti (cliID, cliCodice, filID, intID, cliRagioneSociale, cliIndi
 	VALUES (1, '00001', 1, 1, 'Rossi Mario', 'Via Milano 10', '00185', 'Roma', 'RM', 1, 'RSSMRA80A01H501U', NULL, '06 5551234', 'mario.rossi@example.it', 1, 14, '0000000', 0);
 INSERT INTO tclienti (cliID, cliCodice, filID, intID, cliRagioneSociale, cliIndirizzo, cliCAP, cliCitta, cliProvincia, nazID, cliCodiceFiscale, cliPartitaIVA, cliTelefono, cliEMail, cpaID, pcoIDCliente, codiceUnivoco, cliVersione, cliClienteCommerciale)
 	VALUES (2, '00002', 1, 2, 'Viaggi Bianchi Srl', 'Corso Italia 5', '20122', 'Milano', 'MI', 1, '12345678903', '12345678903', '02 5554321', 'amministrazione@bianchi.example', 2, 15, 'M5UXCR1', 0, TRUE);
+
+INSERT INTO tcodiciiva (civID, civCodice, civDescrizione, civAliquota) VALUES (1, '22', 'Aliquota ordinaria 22%', 22);
+INSERT INTO tcodiciiva (civID, civCodice, civDescrizione, civAliquota) VALUES (2, '74T', 'Regime speciale agenzie di viaggio art. 74 ter', 22);
 
 INSERT INTO tcommesse (comID, comCodice, comDescrizione) VALUES (1, 'GEN', 'Commessa generica');
 INSERT INTO tcommesse (comID, comCodice, comDescrizione) VALUES (2, 'SCU', 'Viaggi scuole');
@@ -32,9 +37,9 @@ INSERT INTO tfiliali (filID, aziID, filCodice, filRagioneSociale, filIndirizzo, 
 	VALUES (1, 1, '01', 'Sede di Roma', 'Via Roma 1', '00100', 'Roma', 'RM', 2.00);
 -- Company and branch screens (Utilita'): the fields they require, the branch's year for its search
 UPDATE taziende SET aziAttivitaCodice='79.11.00', aziAttivita='Attivita delle agenzie di viaggio', aziTelefono='06 1234567', aziFax='06 1234568',
-	aziMeseChiusuraFiscale=12, regimeFiscale='RF11', codiceUnivoco='0000000', valID=1, ccnIDBA=1, ccnIDBC=2 WHERE aziID=1;
+	aziMeseChiusuraFiscale=12, regimeFiscale='RF11', codiceUnivoco='0000000', valID=1, ccnIDBA=1, ccnIDBC=2, civId74ter=2, nazID=1 WHERE aziID=1;
 UPDATE tfiliali SET anno=YEAR(CURRENT_DATE), filMaster=TRUE, filMaxSessions=5, filCodiceFiscale='01234567897', filPartitaIva='01234567897',
-	filTelefono='06 1234567', filLimiteEC=77.47, filLimiteFattura=77.47, filTipoPiePagina=0, valID=1, pcmID=1, pfeID=1 WHERE filID=1;
+	filTelefono='06 1234567', filLimiteEC=77.47, filLimiteFattura=77.47, filTipoPiePagina=0, valID=1, pcmID=1, pfeID=1, nazID=1, filIdBanca=1 WHERE filID=1;
 
 -- Suppliers: each has its own account under 03 01 (pcoID 12 and 13).
 INSERT INTO tfornitori (forID, forCodice, forRagioneSociale, forPartitaIVA, forCodiceFiscale, forIndirizzo, forCAP, forCitta, forProvincia, nazID, cpaID, mpaID, pcoID, pcoIDCosti, forFatturaAutofattura, codiceUnivoco, forVersione)

@@ -430,10 +430,10 @@ public class ComboData extends JComboBox {
 		setSelectedIndex(-1);
 	}
 
-	/** Il testo della colonna della voce scelta (null se non c'e'). */
+	/** Il testo della colonna della voce scelta (vuoto se non c'e'). */
 	public String getColumnValue(int col) {
 		Object o = getSelectedItem();
-		return (o instanceof ComboItem) ? ((ComboItem) o).getColumnValue(col) : null;
+		return (o instanceof ComboItem) ? ((ComboItem) o).getColumnValue(col) : "";
 	}
 
 	public String getColumnValueByItemIndex(int index, int col) {

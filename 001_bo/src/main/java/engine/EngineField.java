@@ -245,6 +245,9 @@ public class EngineField
 		{
 			Commit((JFormattedTextField)oField);
 			v=((JFormattedTextField)oField).getValue();
+			// senza validatore né valore caricato il campo non ha formatter: vale il testo
+			if(((JFormattedTextField)oField).getFormatter()==null)
+				v=((JFormattedTextField)oField).getText();
 		}
 		else if(oField instanceof JTextComponent)
 			v=((JTextComponent)oField).getText();

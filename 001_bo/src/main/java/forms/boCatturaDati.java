@@ -1,6 +1,7 @@
 package forms;
 
 import combo.ComboData;
+import combo.ComboProtocol;
 
 import communication.Protocol;
 
@@ -31,11 +32,13 @@ public class boCatturaDati extends boTemplate {
 	void FormDefinition() {
 		eng = new Engine(form, RecIDControls, RecIDGrid);
 		proto = new Protocol(eng.sessionID);
-		eng.addField(form.cmbFornitore, "forID", "ComboData");
 		eng.addCommand(form.btnNuovoFornitore, "NUOVO_FORNITORE", "JButton");
 		eng.addCommand(form.btnUscita, "USCITA", "JButton");
 		eng.AttachEvent(new EventManager());
 
+		// A lookup of its own, like those of boCercaConto: no record field, always enabled.
+		form.cmbFornitore.setProtocol(new ComboProtocol(eng.sessionID));
+		form.cmbFornitore.setParentForm(OtsPanel.fmain);
 		form.cmbFornitore.SetModel(2, 0);
 		form.cmbFornitore.SetColumn(0, 400, "forRagioneSociale");
 		form.cmbFornitore.SetColumn(1, 60, "forCodice");

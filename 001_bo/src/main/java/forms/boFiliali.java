@@ -207,6 +207,7 @@ public class boFiliali extends boTemplate
         form.cmbRagioneSociale.setEventManager(new ComboEventFiliali(form.cmbRagioneSociale));
         // The branch search only lists records of the current year.
         form.cmbRagioneSociale.setFilter("anno="+OtsPanel.fmain.Anno);
+        form.cmbRagioneSociale.Activate();
         
         // nazione
         form.cmbNazione.SetModel(2,1);

@@ -1,6 +1,6 @@
 package forms;
 
-import combo.ComboData;
+import combo.OtsCombo;
 
 import controls.OtsButton;
 import controls.OtsLabel;
@@ -21,7 +21,7 @@ public class fCatturaDati extends OtsPanel {
 	OtsLabel			lblCliente = new OtsLabel();
 	OtsText				stxCliente = new OtsText();
 	OtsLabel			lblFornitore = new OtsLabel();
-	ComboData			cmbFornitore = new ComboData();
+	OtsCombo			cmbFornitore = new OtsCombo();
 	OtsButton			btnNuovoFornitore = new OtsButton();
 	OtsButton			btnUscita = new OtsButton();
 

@@ -54,10 +54,7 @@ class StandInServerTest {
 		RecordDescriptorImpl rdOpe = server.db.descriptors.get(82);
 		assertEquals("admin", ((RecordValue) ok.get(1)).getFieldValue(rdOpe.getFieldID("opeUsername")).oFieldValue);
 
-		Vector ko = login("sbagliata");
-		CommandResult res = (CommandResult) ko.get(3);
-		assertEquals(0, res.returnCode);
-		assertTrue(res.exceptionClass.endsWith("WrongPasswordException"));
+		assertEquals(new Vector(java.util.List.of("Password errata")), login("sbagliata"));
 	}
 
 	@Test

@@ -178,9 +178,9 @@ class NumberedActions
 				RecordValue rv = (RecordValue) o;
 				String t = rv.sTipoOperazione == null ? "" : rv.sTipoOperazione;
 				if (t.startsWith("A"))
-					out.add(Fornitori.added(db, rv, db.add(rv)));
+					out.add(Clienti.saved(db, rv, Fornitori.added(db, rv, db.add(rv))));
 				else if (t.startsWith("E"))
-					out.add(db.update(rv));
+					out.add(Clienti.saved(db, rv, db.update(rv)));
 				else if (t.startsWith("D"))
 					db.delete(rv);
 				else
@@ -197,12 +197,17 @@ class NumberedActions
 		return ok(form, op, out);
 	}
 
-	/** The record a form name stands for: fXxx holds the records of bo.tXxxBO. */
+	/**
+	 * The record a form name stands for: fXxx holds the records of bo.tXxxBO; a singular name
+	 * ("Cliente", "Fornitore") those of its Italian plural (tclienti, tfornitori).
+	 */
 	private RecordDescriptorImpl formRecord(String form) throws Exception
 	{
 		String name = form.startsWith("f") ? form.substring(1) : form;
+		String t = "t" + name.toLowerCase();
+		String plural = t.endsWith("e") ? t.substring(0, t.length() - 1) + "i" : t.endsWith("a") ? t.substring(0, t.length() - 1) + "e" : t;
 		for (RecordDescriptorImpl rd : db.descriptors.values())
-			if (StandInDb.tableOf(rd).equals("t" + name.toLowerCase()))
+			if (StandInDb.tableOf(rd).equals(t) || StandInDb.tableOf(rd).equals(plural))
 				return rd;
 		throw new StandInDb.Refused("Form " + form + " senza record corrispondente");
 	}

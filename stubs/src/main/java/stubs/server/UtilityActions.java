@@ -77,7 +77,8 @@ class UtilityActions
 
 	/**
 	 * The reply the login screens read: 0 session id, 1 operator, 2 branches for the combo,
-	 * 3 outcome, 4 company, 5 whether the year is an accounting year, 8 roles, 10 a server message.
+	 * 3 outcome, 4 company, 5 whether the year is an accounting year, 8 roles, 10 a server message;
+ * a refused login is its message alone.
 	 */
 	private Vector<Object> login(Command cmd) throws Exception
 	{
@@ -85,29 +86,32 @@ class UtilityActions
 		Integer anno = p[5] == null ? null : Integer.valueOf(((Number) p[5]).intValue());
 		Login l = new Login(db);
 		boolean ok = l.check((String) p[0], (String) p[1], (String) p[6]);
+		Vector<Object> v = new Vector<Object>();
+		if (!ok) {
+			// a refused login is the server's message alone, which the login screens show
+			v.add(l.result.message);
+			return v;
+		}
 		StandInServer.Session s = server.session(cmd.sessionID);
 		if (s == null)
 			s = server.newSession();
-		Vector<Object> v = new Vector<Object>();
 		v.add(s.id);
-		v.add(ok ? l.operatore : null);
-		v.add(ok ? l.filiali(db.descriptors.containsKey(Login.REC_FILIALE_LOGIN) ? Login.REC_FILIALE_LOGIN : Login.REC_FILIALE) : null);
+		v.add(l.operatore);
+		v.add(l.filiali(db.descriptors.containsKey(Login.REC_FILIALE_LOGIN) ? Login.REC_FILIALE_LOGIN : Login.REC_FILIALE));
 		v.add(l.result);
-		v.add(ok ? l.azienda : null);
+		v.add(l.azienda);
 		v.add(Boolean.valueOf(Login.annoContabile(db, anno)));
 		v.add(null);
 		v.add(null);
-		v.add(ok ? l.ruoli() : "");
+		v.add(l.ruoli());
 		v.add(null);
 		v.add("");
-		if (ok) {
-			l.registra(s.id);
-			s.username = (String) p[0];
-			s.opeID = l.opeID;
-			s.aziID = l.aziID;
-			s.filID = p[3] == null ? null : Integer.valueOf(((Number) p[3]).intValue());
-			s.anno = anno;
-		}
+		l.registra(s.id);
+		s.username = (String) p[0];
+		s.opeID = l.opeID;
+		s.aziID = l.aziID;
+		s.filID = p[3] == null ? null : Integer.valueOf(((Number) p[3]).intValue());
+		s.anno = anno;
 		return v;
 	}
 
