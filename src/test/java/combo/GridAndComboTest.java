@@ -101,7 +101,7 @@ class GridAndComboTest {
 		g.ReLoadData();
 		assertEquals(Arrays.asList("251 2 0 valCodice valID>0", "251 2 1 valCodice valID>0"), p.asked);
 		assertEquals(Arrays.asList("start", "end 3"), events);
-		assertEquals(0, g.GetRowCount());
+		assertEquals(3, g.GetRowCount());
 
 		g.SetAutoLoad();
 		g.ReLoadData();

@@ -39,9 +39,9 @@ abstract class StandInScreens {
 		closer = new Thread(() -> {
 			while (true) {
 				for (Window w : Window.getWindows())
-					if (w instanceof JDialog && w.isShowing()) {
+					if (w instanceof JDialog && w.isShowing() && ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane) {
 						shown.add(String.valueOf(((JOptionPane) ((JDialog) w).getContentPane().getComponent(0)).getMessage()));
-						w.dispose();
+						try { javax.swing.SwingUtilities.invokeAndWait(w::dispose); } catch (Exception e) { }
 					}
 				try { Thread.sleep(50); } catch (InterruptedException e) { return; }
 			}

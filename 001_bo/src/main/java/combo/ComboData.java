@@ -133,6 +133,13 @@ public class ComboData extends JComboBox {
 		SetColumn(nCols++, width, field);
 	}
 
+	/** Colonna i, aggiungendo le colonne che mancano fino a lei (combo senza SetModel). */
+	public void addColumn(int i, int width, String field) {
+		while (nCols <= i)
+			addColumn(null, 0);
+		SetColumn(i, width, field);
+	}
+
 	public void setColumnToShow(int col) {
 		nShow = col;
 	}
@@ -397,6 +404,10 @@ public class ComboData extends JComboBox {
 	}
 
 	void select(Object value) {
+		// In autoload una combo mai attivata (boControlliOperativoContabile.cmbAnno) si carica
+		// alla prima scelta di un valore
+		if (value != null && !bLoaded && !bLoading && bAutoload && RecID >= 0)
+			ReLoadData();
 		if (value == null) {
 			setSelectedItem(null);
 			return;

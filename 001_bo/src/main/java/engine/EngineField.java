@@ -344,10 +344,14 @@ public class EngineField
 	public void Clear()
 	{
 		if(IsFixedValue)return;
+		// Un gruppo di radio non resta mai senza scelta: torna al suo default (boOperatori legge
+		// opeTipo in ModeModified, che New chiama prima di SetDefaults)
 		if(oField instanceof OtsDate)
 			((OtsDate)oField).Clear();
 		else
 			Set(null);
+		if(IsRadioButton)
+			SetDefault();
 	}
 
 	/**

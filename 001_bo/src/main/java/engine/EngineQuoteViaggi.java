@@ -448,6 +448,7 @@ public class EngineQuoteViaggi  extends EngineServizi {
 					// KeyValue comes from the quota built from the loaded record, so later edits
 					// and deletes use that key.
 					KeyValue = quota.getidObj();
+					VersionValue = quota.getverId();
 					event.AfterLoad(res);
 					FillComponents(DataControls.RecDescriptor, rv);
 				}

@@ -126,6 +126,7 @@ public class boPianoConti extends boTemplate{
 		form.cmbMastro.setPopupWidth(520);
 		form.cmbMastro.setOutOfListAllowed(true);
                 form.cmbMastro.setFilter("(pcoConto IS NULL OR pcoConto='00') AND (pcoSottoConto IS NULL OR pcoSottoConto='00000')");
+                form.cmbMastro.Activate();
                
                 
 		form.cmbConto.setFull(true);
@@ -136,6 +137,7 @@ public class boPianoConti extends boTemplate{
                 form.cmbConto.setPopupWidth(520);
                 form.cmbConto.setOutOfListAllowed(true);
                 form.cmbConto.setFilter("NOT (pcoConto IS NULL OR pcoConto='00') AND (pcoSottoConto IS NULL OR pcoSottoConto='00000')");
+                form.cmbConto.Activate();
              
                 	
 		form.cmbSelMastro.setFull(true);
@@ -146,6 +148,7 @@ public class boPianoConti extends boTemplate{
 		form.cmbSelMastro.SetRecordID(76,"pcoDescrizione",400);
 		form.cmbSelMastro.setPopupWidth(420);
                 form.cmbSelMastro.setFilter("(pcoConto IS NULL OR pcoConto='00') AND (pcoSottoConto IS NULL OR pcoSottoConto='00000')");
+                form.cmbSelMastro.Activate();
                
                 
 		form.cmbSelConto.setFull(true);
@@ -155,6 +158,7 @@ public class boPianoConti extends boTemplate{
                 form.cmbSelConto.SetRecordID(76,"pcoDescrizione",400);
 		form.cmbSelConto.setPopupWidth(420);
                 form.cmbSelConto.setFilter("NOT (pcoConto IS NULL OR pcoConto='00') AND (pcoSottoConto IS NULL OR pcoSottoConto='00000')");
+                form.cmbSelConto.Activate();
                                                
                 Vector linkedCombos=new Vector();
                 linkedCombos.add(form.cmbSottocontoAvereCEE);
@@ -264,6 +268,7 @@ public class boPianoConti extends boTemplate{
                                             "NOT (pcoConto IS NULL OR pcoConto='00') AND "+
                                             "(pcoSottoconto IS NULL OR pcoSottoconto='00000') ";  
                                 form.cmbConto.setFilter(filtroConti);
+                                form.cmbConto.ReLoadData();
                             }else if(isEmpty(mastro)){
                                 form.stxConto.setValue("00");
                                 form.stxSottoconto.setValue("00000");
@@ -297,6 +302,7 @@ public class boPianoConti extends boTemplate{
                                             "NOT (pcoConto IS NULL OR pcoConto='00') AND "+
                                             "(pcoSottoconto IS NULL OR pcoSottoconto='00000') ";  
                                 form.cmbSelConto.setFilter(filtroConti);                            
+                                form.cmbSelConto.ReLoadData();
 				form.cmbSelConto.setValue(null);
                                 form.stxSelDescrizione.setText(null);
 				SetGridFilter();

@@ -61,6 +61,7 @@ public class boStampaProgressiviIVA extends boTemplate
 		form.cmbFiliale.setPopupWidth(250);		
 		// Only branches recorded for the year currently set in the main panel are listed.
 		form.cmbFiliale.setFilter("anno="+OtsPanel.fmain.Anno);
+		form.cmbFiliale.Activate();
 		
 		eng.Edit();
 		form.btnUscita.setEnabled(true);
@@ -132,7 +133,7 @@ public class boStampaProgressiviIVA extends boTemplate
 			{
 				// A value of -1 is sent unchanged, and a value that does not parse as a number is
 				// sent as 0.
-				if ( (Integer.parseInt((String) form.cmbFiliale.getValue())) != -1 )
+				if ( (Integer.parseInt(String.valueOf(form.cmbFiliale.getValue()))) != -1 )
 				{
 					filId = ((form.cmbFiliale.getValue()==null)?-1:(Integer)form.cmbFiliale.getValue());
 				}

@@ -175,30 +175,30 @@ public class fFiliali extends OtsPanel {
 		// azienda e master: sempre nascosti (boFiliali.setAlwaysHide)
 		add(p, 0, 130, 0, cmbAzienda, 290, 200);
 		add(p, 0, 340, 0, chkMaster, 290, 20);
-		add(p, 0, 660, 0, btnDatiContabilita, 290, 100);
+		add(p, 0, 630, 0, btnDatiContabilita, 290, 130);
 
 		p = pnlDatiContabilitaFiliali;
 		p.setLayout(null);
 		add(p, 20, 10, 150, cmbBanche, 10, 300);
-		add(p, 0, 465, 0, btnBanche, 10, 50);
+		add(p, 0, 465, 0, btnBanche, 10, 70);
 		add(p, 21, 10, 150, cmbBanche2, 35, 300);
-		add(p, 0, 465, 0, btnBanche2, 35, 50);
+		add(p, 0, 465, 0, btnBanche2, 35, 70);
 		add(p, 22, 10, 150, cmbBanche3, 60, 300);
-		add(p, 0, 465, 0, btnBanche3, 60, 50);
+		add(p, 0, 465, 0, btnBanche3, 60, 70);
 		add(p, 23, 10, 150, cmbProfiloCommissioni, 85, 300);
-		add(p, 0, 465, 0, btnNuovoProfiloCommissioni, 85, 50);
+		add(p, 0, 465, 0, btnNuovoProfiloCommissioni, 85, 70);
 		add(p, 24, 10, 150, cmbProfiloFEE, 110, 300);
-		add(p, 0, 465, 0, btnNuovoProfiloFEE, 110, 50);
+		add(p, 0, 465, 0, btnNuovoProfiloFEE, 110, 70);
 		add(p, 25, 10, 150, cmbValuta, 135, 300);
-		add(p, 0, 465, 0, btnNuovoValuta, 135, 50);
+		add(p, 0, 465, 0, btnNuovoValuta, 135, 70);
 		add(p, 26, 10, 150, snuSlittamentoIva74Ter, 160, 40);
 		add(p, 27, 400, 150, stxBarratoInFattura, 160, 30);
 		add(p, 28, 10, 150, snuScontoMax, 185, 100);
 		add(p, 31, 400, 150, snuImportoBollo, 185, 100);
 		add(p, 29, 10, 150, snuBolloEC, 210, 100);
 		add(p, 30, 400, 150, snuBolloFatture, 210, 100);
-		add(p, 0, 10, 0, btnAnnullaContabilita, 260, 100);
-		add(p, 0, 660, 0, btnSalvaContabilita, 260, 100);
+		add(p, 0, 10, 0, btnAnnullaContabilita, 260, 120);
+		add(p, 0, 640, 0, btnSalvaContabilita, 260, 120);
 
 		p = pnlCartaIntestata;
 		p.setLayout(null);
@@ -221,15 +221,15 @@ public class fFiliali extends OtsPanel {
 		tbPane.setBounds(new Rectangle(10, 55, 780, 485));
 		this.add(tbPane, null);
 
-		btnAnnulla.setBounds(new Rectangle(20, 555, 100, 20));
+		btnAnnulla.setBounds(new Rectangle(20, 555, 110, 20));
 		this.add(btnAnnulla, null);
-		btnSalva.setBounds(new Rectangle(182, 555, 100, 20));
+		btnSalva.setBounds(new Rectangle(180, 555, 110, 20));
 		this.add(btnSalva, null);
-		btnNuovo.setBounds(new Rectangle(345, 555, 100, 20));
+		btnNuovo.setBounds(new Rectangle(340, 555, 110, 20));
 		this.add(btnNuovo, null);
-		btnElimina.setBounds(new Rectangle(507, 555, 100, 20));
+		btnElimina.setBounds(new Rectangle(500, 555, 110, 20));
 		this.add(btnElimina, null);
-		btnUscita.setBounds(new Rectangle(670, 555, 100, 20));
+		btnUscita.setBounds(new Rectangle(660, 555, 110, 20));
 		this.add(btnUscita, null);
 		this.setLayout(null);
 		this.setBounds(new Rectangle(0, 0, 800, 600));

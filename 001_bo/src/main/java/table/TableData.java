@@ -104,7 +104,6 @@ public class TableData extends Table {
 			return;
 		SortGrid = SortGrid.equals(sSorts[col]) ? sSorts[col] + " DESC" : sSorts[col];
 		ReLoadData();
-		Fill();
 	}
 
 	public void SetAutoLoad() {
@@ -160,6 +159,7 @@ public class TableData extends Table {
 			if (searchButton != null)
 				searchButton.setEnabled(searchEnabled);
 		}
+		Fill();
 		fireFinished();
 	}
 

@@ -173,6 +173,8 @@ class NumberedActions
 	private CommandResult multiple(String form, String op, Object arg) throws Exception
 	{
 		Vector<Object> out = new Vector<Object>();
+		if ("ChiusuraBilancio".equals(form))
+			return ok(form, op, ChiusuraBilancio.righe(db, (List<?>) arg));
 		if ("Manage".equals(op)) {
 			for (Object o : Fornitori.records(db, form, (List<?>) arg)) {
 				RecordValue rv = (RecordValue) o;

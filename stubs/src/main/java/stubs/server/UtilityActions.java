@@ -59,6 +59,14 @@ class UtilityActions
 				Object[] p = (Object[]) cmd.parametro;
 				return new Vector<Object>(db.beans((Class<?>) p[0], (String) p[1], null, -1, -1));
 			}
+			case "ComunicazioniIva/genera":
+				return ComunicazioniIva.genera(db, (Object[]) cmd.parametro);
+			case "OtsFtp/HELLO": case "OtsFtp/DATA": case "OtsFtp/QUIT": case "OtsFtp/DELETE":
+				return UtilitaActions.ftp(cmd.comando, (com.lantaza.utility.OtsFtp) cmd.parametro);
+			case "Utility/ricalcolapratiche":
+				return UtilitaActions.ricalcolaPratiche(db, (Object[]) cmd.parametro);
+			case "Manutenzione/repairOperativoContabile":
+				return UtilitaActions.repairOperativoContabile(db, server.session(cmd.sessionID), (Object[]) cmd.parametro);
 			case "EntityManagement/get": {
 				EntityCommand ec = (EntityCommand) cmd.parametro;
 				return db.bean(ec.type, ec.ID);
