@@ -14,6 +14,8 @@ INSERT INTO tagenti (ageID, ageCodice, ageDescrizione) VALUES (1, 'AG1', 'Agente
 INSERT INTO tallestimenti (allID, allCodice, allDescrizione) VALUES (1, 'WC', 'Toilette');
 INSERT INTO tallestimenti (allID, allCodice, allDescrizione) VALUES (2, 'FRIGO', 'Frigobar');
 
+INSERT INTO tassicurazionifacoltative (afaID, afaCodice, afaDescrizione) VALUES (960, 'ANN', 'Annullamento viaggio');
+INSERT INTO tassicurazionifacoltative (afaID, afaCodice, afaDescrizione) VALUES (961, 'MED', 'Spese mediche');
 INSERT INTO taziende (aziID, aziCodice, aziRagioneSociale, aziPartitaIva, aziCodiceFiscale, aziIndirizzo, aziCap, aziCitta, aziProvincia, aziEmail, aziGestioneFiliali, aziLiquidazioneIvaTrimestrale)
 	VALUES (1, 'DEMO', 'Agenzia Viaggi Demo Srl', '01234567897', '01234567897', 'Via Roma 1', '00100', 'Roma', 'RM', 'info@agenzia.example', FALSE, FALSE);
 
@@ -22,6 +24,8 @@ INSERT INTO tbanche (banID, cliId, filId, forId, banNome, banIndirizzo, banCitta
 INSERT INTO tbanche (banID, cliId, filId, forId, banNome, banBeneficiario, banIndirizzo, banCitta, banCap, banProv, nazId, banAbi, banCab, banCin, banCc, bban, iban, swift)
 	VALUES (2, 0, 1, 0, 'Banca Popolare di Bergamo', 'Agenzia Viaggi Demo Srl', 'Piazza Vittorio Veneto 8', 'Bergamo', '24122', 'BG', 1, '05428', '11101', 'X', '000000123456',
 	'X0542811101000000123456', 'IT60X0542811101000000123456', 'BEPOIT21');
+
+INSERT INTO tbigliettipratica (cpbID, praId, forCode, fofv, sbiid, sbiSerie, sbiDanumero, sbiAnumero) VALUES (950, 930, 'FO1', 'FO1', 950, 'B', '2001', '2020');
 
 INSERT INTO tbilanciocee (bceID, bceCodice, bceDescrizione) VALUES (910, 'AT-CI-00004', 'Crediti verso clienti');
 INSERT INTO tbilanciocee (bceID, bceCodice, bceDescrizione) VALUES (911, 'PA-D7-00000', 'Debiti verso fornitori');
@@ -45,6 +49,14 @@ INSERT INTO tcodiciiva (civID, civCodice, civDescrizione, civAliquota) VALUES (2
 INSERT INTO tcodiciiva (civID, civCodice, civDescrizione, civAliquota, civNatura) VALUES (3, 'E15', 'Escluso art. 15', 0, 'N1');
 INSERT INTO tcodiciiva (civID, civCodice, civDescrizione, civAliquota) VALUES (4, 'FC', 'Fuori campo IVA', 0);
 
+INSERT INTO tcodicistatistici (cstID, cstCodice, cstDescrizione, cstTipo) VALUES (970, 'IT', 'Italia', 1);
+INSERT INTO tcodicistatistici (cstID, cstCodice, cstDescrizione, cstTipo) VALUES (971, 'UE', 'Europa comunitaria', 2);
+
+INSERT INTO tcodicistudisettore (cssID, tseID, cssCodice, cssDescrizione) VALUES (970, 3, 'FS1', 'Trasporto ferroviario');
+INSERT INTO tcodicistudisettore (cssID, tseID, cssCodice, cssDescrizione) VALUES (971, 4, 'MA1', 'Trasporto marittimo');
+INSERT INTO tcodicistudisettore (cssID, tseID, cssCodice, cssDescrizione) VALUES (972, 8, 'VA1', 'Servizi turistici vari');
+INSERT INTO tcodicistudisettore (cssID, tseID, cssCodice, cssDescrizione) VALUES (960, 7, '7T1', 'Viaggi organizzati 74 ter');
+
 INSERT INTO tcommesse (comID, comCodice, comDescrizione) VALUES (1, 'GEN', 'Commessa generica');
 INSERT INTO tcommesse (comID, comCodice, comDescrizione) VALUES (2, 'SCU', 'Viaggi scuole');
 
@@ -61,6 +73,16 @@ INSERT INTO tconfigurazioneairplus (tcapid, filid, partner_id, card_number, card
 INSERT INTO tcontattifornitore (conID, forId, conContatto, conTelefono, conDescrizione, conEMail, conFax)
 	VALUES (1, 1, 'Laura Verdi', '06 5557788', 'Ufficio prenotazioni', 'prenotazioni@hotelsole.example', '06 5557789');
 
+INSERT INTO tcostiaccessoripratica (cacID, praID, filID, cacImporto, cacDescrizione) VALUES (960, 930, 1, 25.00, 'Visto consolare');
+INSERT INTO tdaticontratto (dcoID, viaID, dcoRichiesteParticolari, dcoFondoFiduciario, dcoPacchettoServizioTuristico, dcoCatalogoViaggioMisura, dcoDescrizioneCatalogo, dcoNottiPreviste, dcoSaldoVersareEntro)
+	VALUES (960, 960, '', '960', 'P', 'C', 'Estate Italia', 7, '2026-03-01');
+INSERT INTO tdebitifornitori (serID, filID, praID, praNumero, forID, pcoID, cliRagioneSociale, praDescrizione, dataVendita, tseCodice, biglietto, passeggero, dovuto)
+	VALUES (1, 1, 930, '000101', 1, 12, 'Rossi Mario', 'Soggiorno Rimini', '2026-01-10', 'HOT', NULL, 'Rossi Mario', 800);
+INSERT INTO tdebitifornitori (serID, filID, praID, praNumero, forID, pcoID, cliRagioneSociale, praDescrizione, dataVendita, tseCodice, biglietto, passeggero, dovuto)
+	VALUES (2, 1, 930, '000101', 2, 13, 'Rossi Mario', 'Transfer Rimini', '2026-01-10', 'BUS', NULL, 'Rossi Mario', 120);
+INSERT INTO tdebitifornitori (serID, filID, praID, praNumero, forID, pcoID, cliRagioneSociale, praDescrizione, dataVendita, tseCodice, biglietto, passeggero, dovuto)
+	VALUES (3, 1, 931, '000102', 2, 13, 'Viaggi Bianchi Srl', 'Gita scolastica Torino', '2026-02-01', 'BUS', NULL, 'Gruppo classe 3A', 400);
+
 INSERT INTO tdescrizionifattura (desid, descodice, desdescrizione) VALUES (1, 'PAC', 'Pacchetto turistico comprensivo di volo e soggiorno');
 INSERT INTO tdescrizionifattura (desid, descodice, desdescrizione) VALUES (2, 'DIR', 'Diritti di agenzia');
 
@@ -73,6 +95,12 @@ INSERT INTO tdivisioni (divID, divCodice, divDescrizione) VALUES (2, 'BUS', 'Via
 INSERT INTO testratticonto (ecoID, ecoCodice, ecoDescrizione) VALUES (1, 'MENS', 'Estratto conto mensile');
 INSERT INTO testratticonto (ecoID, ecoCodice, ecoDescrizione) VALUES (2, 'TRIM', 'Estratto conto trimestrale');
 
+INSERT INTO tfatture (fatID, filID, fatTipo, fatNumero, fatDataDocumento, fatDataRegistrazione, cliID, ccnID, civID, fatDescrizione, status) VALUES (1, 1, 'FC', 1, '2026-03-10', '2026-03-10', 2, NULL, 1, 'Viaggio Parigi marzo', 0);
+INSERT INTO tfatture (fatID, filID, fatTipo, fatNumero, fatDataDocumento, fatDataRegistrazione, cliID, civID, fatDescrizione, status) VALUES (2, 1, 'FL', 2, '2026-04-02', '2026-04-02', 1, 1, 'Consulenza viaggio', 0);
+INSERT INTO tfatturecorpo (fcoID, fatID, fcoPosizione, civID, fcoDescrizione, fcoImportoUnitario, fcoQuantita, fcoImportoTotale) VALUES (1, 1, 1, 1, 'Diritti di agenzia', 50.00, 2, 100.00);
+INSERT INTO tfatturecorpo (fcoID, fatID, fcoPosizione, civID, fcoDescrizione, fcoImportoUnitario, fcoQuantita, fcoImportoTotale) VALUES (2, 1, 2, 3, 'Tasse aeroportuali', 40.00, 1, 40.00);
+INSERT INTO tfatturecorpolibere (fclID, fatID, fclPosizione, civID, fclDescrizione, fclImporto) VALUES (1, 2, 1, 1, 'Consulenza per itinerario', 200.00);
+
 INSERT INTO tfiliali (filID, aziID, filCodice, filRagioneSociale, filIndirizzo, filCap, filCitta, filProvincia, filImportoBollo)
 	VALUES (1, 1, '01', 'Sede di Roma', 'Via Roma 1', '00100', 'Roma', 'RM', 2.00);
 -- Company and branch screens (Utilita'): the fields they require, the branch's year for its search
@@ -84,6 +112,10 @@ UPDATE tfiliali SET anno=YEAR(CURRENT_DATE), filMaster=TRUE, filMaxSessions=5, f
 UPDATE taziende SET aziUltimaChiusuraConti='2025-12-31' WHERE aziID=1;
 
 -- Suppliers: each has its own account under 03 01 (pcoID 12 and 13).
+INSERT INTO tfondofiduciario (ffiID, ffiCodice, ffiRagionesociale, ffiIndirizzo, ffiCap, ffiCitta, ffiProvincia, ffiTelefono, ffiEmail)
+	VALUES (960, 'FG1', 'Fondo Garanzia Viaggi', 'Via Roma 1', '00100', 'Roma', 'RM', '06 1234567', 'info@fondogaranzia.example');
+INSERT INTO tfondofiduciario (ffiID, ffiCodice, ffiRagionesociale, ffiIndirizzo, ffiCap, ffiCitta, ffiProvincia, ffiTelefono, ffiEmail)
+	VALUES (961, 'FG2', 'Fondo Tutela Turisti', 'Corso Italia 20', '20100', 'Milano', 'MI', '02 7654321', 'fondo@tutela.example');
 INSERT INTO tfornitori (forID, forCodice, forRagioneSociale, forPartitaIVA, forCodiceFiscale, forIndirizzo, forCAP, forCitta, forProvincia, nazID, cpaID, mpaID, pcoID, pcoIDCosti, forFatturaAutofattura, codiceUnivoco, forVersione)
 	VALUES (1, 'F0001', 'Hotel Sole Srl', '01114601006', '01114601006', 'Lungomare 3', '47921', 'Rimini', 'RN', 1, 1, 2, 12, 11, 'E', '0000000', 0);
 INSERT INTO tfornitori (forID, forCodice, forRagioneSociale, forPartitaIVA, forCodiceFiscale, forIndirizzo, forCAP, forCitta, forProvincia, nazID, cpaID, mpaID, pcoID, pcoIDCosti, forFatturaAutofattura, codiceUnivoco, forVersione)
@@ -126,11 +158,24 @@ INSERT INTO toperatori (opeID, opeDescrizione, opeUsername, opePassword, opeTipo
 INSERT INTO toperatori (opeID, opeDescrizione, opeUsername, opePassword, opeTipo, linID, opeLivelloADV, opeLivelloCOGE, opeLivelloTOAutobus, opeLivelloTOBarche, opeLivelloTourOperator, opeFlagLevel, opeTema, attivo, passwordExpired, opeCambioPassword, email, telefono, opeFiltroIP, gutID)
 	VALUES (2, 'Mario_Rossi', 'operatore', '3VAr2Ayt63Bp895AYi5nbw==', 'I', 1, 1, 1, 0, 0, 0, 1, 'Light', TRUE, FALSE, FALSE, 'mario.rossi@agenzia.example', '06 5550001', '0.0.0.0/0', 2);
 
+INSERT INTO tordercarrier (ocaID, praID, tseID, forID, serImportoVendita, varNote, weight, shippingcosttaxexcl, shippingcosttax_incl, tracking_number, dateadd)
+	VALUES (1, 960, 9, 1, 12.20, 'Corriere espresso', 2.500, 10.00, 12.20, 'TRK0001', '2026-03-02 10:00:00');
+INSERT INTO torderdetail (odeID, praID, tseID, forID, serImportoVendita, varNote, reference, productreference, productquantity, productname)
+	VALUES (1, 960, 9, 1, 150.00, 'Guide', 'ORD960', 'GUIDA-IT', 3, 'Guida turistica Italia');
+
 INSERT INTO tovercommission (ocoID, ocoCodice, ocoDescrizione) VALUES (1, 'STD', 'Over commission standard');
 
 -- Chart of accounts: customers under mastro 02, suppliers under 03, revenues 05, costs 06.
+INSERT INTO tpagamentifornitori (pfoID, pfonumero, serID, opeID, forID, mpaID, pcoID, filID, pfoDataPagamento, pfoSpese, pfoImportoPagato, pfoNote)
+	VALUES (1, 1, 3, 1, 2, 2, 13, 1, '2026-02-10', 0, 150, 'Acconto gita');
+
+INSERT INTO tpartecipanti (parID, serID, viaID, parTipo, parCognomeNome, parTelefono, parDataNascita, parSesso, nazId) VALUES (950, 950, 950, 0, 'Rossi Mario', '051 222333', '1970-05-04', 'M', 1);
+INSERT INTO tpartecipanti (parID, serID, viaID, parTipo, parCognomeNome, parTelefono, parSesso, nazId, parNumeroStanza) VALUES (951, 950, 950, 1, 'Rossi Giulia', '', 'F', 1, '12');
+
 INSERT INTO tpasseggericliente (pclID, cliID, pclTipo, pclCodice, pclCognomeNome, pclCitta, pclProvincia, pclTelefonoCellulare)
 	VALUES (1, 2, 'D', '00001', 'Bianchi Luca', 'Milano', 'MI', '333 5551111');
+INSERT INTO tpasseggericliente (pclID, cliID, pclCodice, pclCognomeNome, pclTelefonoAbitazione, pclSesso, pclEta, pclDataNascita)
+	VALUES (950, 1, '00950', 'Verdi Anna', '051 444555', 'F', 'C', '2015-09-01');
 
 INSERT INTO tpianoconti (pcoID, pcoMastro, pcoConto, pcoSottoConto, pcoDescrizione, pcoSezioneBilancio, pcoClienteFornitore) VALUES (1, '02', '00', '00000', 'Crediti verso clienti', 'SP', 'ST');
 INSERT INTO tpianoconti (pcoID, pcoMastro, pcoConto, pcoSottoConto, pcoDescrizione, pcoSezioneBilancio, pcoClienteFornitore) VALUES (2, '02', '01', '00000', 'Clienti Italia', 'SP', 'CL');
@@ -166,6 +211,10 @@ INSERT INTO tpratiche (praID, filID, praAnno, praNumero, praTipo, praDataVendita
 	VALUES (930, 1, '2026', '000101', 'PR', '2026-01-10', 1, 'Soggiorno Rimini', 'A', '2026-03-15', 1000, 1000);
 INSERT INTO tpratiche (praID, filID, praAnno, praNumero, praTipo, praDataVendita, cliID, praDescrizione, praStato, praDataScadenzaRichiesta, praImportoServizi, praSaldo)
 	VALUES (931, 1, '2026', '000102', 'PR', '2026-02-01', 2, 'Gita scolastica Torino', 'A', '2026-04-20', 500, 500);
+INSERT INTO tpratiche (praID, filID, praAnno, praNumero, praTipo, praDataVendita, cliID, praDescrizione, praStato, praIDDuplicataDa, praImportoServizi, praSaldo)
+	VALUES (950, 1, '2026', '000150', 'PR', '2026-02-15', 1, 'Soggiorno Rimini (copia)', 'A', 930, 1000, 1000);
+INSERT INTO tpratiche (praID, filID, praAnno, praNumero, praTipo, opeID, praDataVendita, cliID, cpaID, praDescrizione, praStato, praStatoDocumenti, praControllatoEC, praDataScadenzaRichiesta, praImportoServizi, praSaldo)
+	VALUES (960, 1, '2026', '000160', 'D', 1, '2026-03-01', 1, 1, 'Ordine guide turistiche', 'D', 'N', 'N', '2026-03-20', 162.20, 162.20);
 
 INSERT INTO tprofilicommissioni (pcmID, pcmDescrizione) VALUES (1, 'Commissioni standard');
 INSERT INTO tprofilicommissioni (pcmID, pcmDescrizione, pcmAereiNazionaliPerc, pcmAereiInternazionaliPerc, pcmHotelPerc, pcmVisti) VALUES (2, 'Commissioni network', 1, 1.5, 10, 5);
@@ -191,14 +240,35 @@ INSERT INTO trichiesteparticolari (rpaCodice, rpaDescrizione) VALUES ('WCH', 'Se
 INSERT INTO tscadenzefornitori (scfID, praID, forID, scfData, scfImporto) VALUES (930, 930, 1, '2026-03-01', 700);
 INSERT INTO tscadenzefornitori (scfID, praID, forID, scfData, scfImporto) VALUES (931, 931, 2, '2026-05-10', 250);
 
+INSERT INTO tseriebiglietti (sbiID, filID, forID, sbiSerie, sbiDaNumero, sbiANumero, sbiOwner) VALUES (950, 1, 1, 'B', 2001, 2020, 930);
+INSERT INTO tseriebiglietti (sbiID, filID, forID, sbiSerie, sbiDaNumero, sbiANumero) VALUES (951, 1, 1, 'C', 3001, 3010);
+INSERT INTO tseriebiglietti (sbiID, filID, tseID, forID, sbiSerie, sbiDaNumero, sbiANumero, sbiUltimoUtilizzato) VALUES (970, 1, 3, 1, 'FS', 1001, 1100, 1001);
+INSERT INTO tseriebiglietti (sbiID, filID, tseID, forID, sbiSerie, sbiDaNumero, sbiANumero) VALUES (971, 1, 4, 2, 'MA', 5001, 5050);
+
 INSERT INTO ttipicamera (tcaCodice, tcaDescrizione) VALUES ('SGL', 'Singola');
 INSERT INTO ttipicamera (tcaCodice, tcaDescrizione) VALUES ('DBL', 'Doppia');
 
 INSERT INTO ttipiprenotazione (tprCodice, tprDescrizione, tprSoloPrenotazione) VALUES ('TEL', 'Telefonica', FALSE);
 INSERT INTO ttipiprenotazione (tprCodice, tprDescrizione, tprSoloPrenotazione) VALUES ('OPZ', 'Opzione', TRUE);
 
+INSERT INTO ttipiservizio (tseID, tseCodice, tseDescrizione) VALUES (2, 'AE', 'Biglietteria aerea');
+INSERT INTO ttipiservizio (tseID, tseCodice, tseDescrizione) VALUES (3, 'FS', 'Biglietteria ferroviaria');
+INSERT INTO ttipiservizio (tseID, tseCodice, tseDescrizione) VALUES (4, 'MA', 'Biglietteria marittima');
+INSERT INTO ttipiservizio (tseID, tseCodice, tseDescrizione) VALUES (7, '7T', 'Viaggi 74 ter');
+INSERT INTO ttipiservizio (tseID, tseCodice, tseDescrizione) VALUES (8, 'VA', 'Servizi vari');
+INSERT INTO ttipiservizio (tseID, tseCodice, tseDescrizione) VALUES (9, 'OR', 'Ordini');
+
+INSERT INTO ttipitktferroviari (ttfeID, ttfeCodice, ttfeDescrizione) VALUES (970, 'ORD', 'Ordinario');
+INSERT INTO ttipitktferroviari (ttfeID, ttfeCodice, ttfeDescrizione) VALUES (971, 'AV', 'Alta velocita''');
+
 INSERT INTO ttipivarie (tvaCodice, tvaDescrizione, tvaAccesoriHotel) VALUES ('ASS', 'Assicurazione annullamento', 'false');
 INSERT INTO ttipivarie (tvaCodice, tvaDescrizione, tvaAccesoriHotel) VALUES ('PARK', 'Parcheggio in hotel', 'true');
+
+INSERT INTO ttktferroviari (serID, praID, tseID, forID, cliID, cstID, tfeDestinazione, tfeTipo, tfeDataEmissione, tfeSerieBiglietto, tfeNumeroBiglietto, tfePasseggero, tfeItinerario, serImportoVendita, serCommissioneFornitore, serDiritti)
+	VALUES (970, 930, 3, 1, 1, 970, 'N', 'ORD', '2026-01-10', 'FS', '1001', 'Rossi Mario', 'Milano-Rimini', 45.00, 2.25, 5.00);
+
+INSERT INTO ttktmarittimi (serID, praID, tseID, forID, cliID, cstID, tmaDestinazione, tmaDataEmissione, tmaDataPartenza, tmaSerieBiglietto, tmaNumeroBiglietto, tmaPasseggero, tmaItinerario, tmaTasseNoComm, serImportoVendita, serCommissioneFornitore)
+	VALUES (971, 930, 4, 2, 1, 970, 'N', '2026-01-10', '2026-03-01', 'MA', '5001', 'Rossi Mario', 'Piombino-Portoferraio', 8.00, 60.00, 5.20);
 
 INSERT INTO ttrattamentihotel (thoCodice, thoDescrizione) VALUES ('BB', 'Pernottamento e prima colazione');
 INSERT INTO ttrattamentihotel (thoCodice, thoDescrizione) VALUES ('HB', 'Mezza pensione');
@@ -208,3 +278,9 @@ INSERT INTO tvaccinazioniprofilassi (vprCodice, vprDescrizione) VALUES ('MAL', '
 
 INSERT INTO tvalute (valID, valCodice, valDescrizione, cambio) VALUES (1, 'EUR', 'Euro', 1);
 INSERT INTO tvalute (valID, valCodice, valDescrizione, cambio) VALUES (2, 'USD', 'Dollaro USA', 1.08);
+INSERT INTO tvarie (serID, praID, tseID, forID, cstID, tvaID, varPasseggero, varDescrizione, varImportoPax, varNumeroPax, serImportoVendita)
+	VALUES (972, 930, 8, 1, 970, (SELECT MIN(tvaID) FROM ttipivarie), 'Rossi Mario', 'Assicurazione annullamento', 25.00, 2, 50.00);
+
+
+INSERT INTO tviaggi (viaID, praID, tseID, cliID, viaDataPartenza, viaDataRientro, viaDescrizione, viaConfermatoDa, viaNumeroConfermaTo, cstID, cssID, viaPaxAdulti, serImportoVendita)
+	VALUES (960, 930, 7, 1, '2026-03-15', '2026-03-22', 'Soggiorno Rimini', 'admin', '2026/000101', 970, 960, 2, 1000.00);

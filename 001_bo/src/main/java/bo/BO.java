@@ -25,4 +25,21 @@ public class BO implements Serializable
 	{
 		this.idObj = idObj;
 	}
+
+	/** An amount not yet set reads as zero. */
+	protected java.math.BigDecimal returnSafeValue(java.math.BigDecimal v)
+	{
+		return v == null ? java.math.BigDecimal.ZERO : v;
+	}
+
+	/** The values joined by "&amp;", in the order of the names toStringFld gives. */
+	public String toStringTxt()
+	{
+		return String.valueOf(getidObj());
+	}
+
+	public String toStringFld()
+	{
+		return "idObj";
+	}
 }

@@ -1,6 +1,13 @@
 package bo;
 
+import com.lantaza.utility.CommandResult;
 import com.lantaza.utility.PraticaStato;
+import com.lantaza.utility.ProfiliHelper;
+import communication.Protocol;
+import dao.impl.jaxb.RecordDescriptorImpl;
+import data.FieldValue;
+import data.RecordValue;
+import forms.OtsPanel;
 
 import java.math.BigDecimal;
 import java.util.Date;
@@ -379,12 +386,147 @@ public class tPraticheBO extends BO {
 		return mask;
 	}
 
-	public List<tServiziBO> serviziViaggi74ter() {
-		Vector<tServiziBO> v = new Vector<tServiziBO>();
+	/**
+	 * Percentuale (isPerc) o importo che le regole della pratica danno a un biglietto ferroviario
+	 * del fornitore, per destinazione e tipo; oldValue quando nessuna regola lo fissa.
+	 */
+	public BigDecimal calcolaProfiloTktFerroviari(boolean isPerc, Integer forID, Character pretipo, String destinazione, String tipo, BigDecimal oldValue) {
+		return new ProfiliHelper(this, fornitore(forID, null)).calcolaProfiloTktFerroviari(isPerc, pretipo, destinazione, tipo, oldValue);
+	}
+
+	public BigDecimal calcolaProfiloTktMarittimi(boolean isPerc, Integer forID, Character pretipo, String destinazione, BigDecimal oldValue, String sessionID) {
+		return new ProfiliHelper(this, fornitore(forID, sessionID)).calcolaProfiloTktMarittimi(isPerc, pretipo, destinazione, oldValue);
+	}
+
+	public BigDecimal calcolaProfiloVarie(boolean isPerc, Integer forID, Character pretipo, Integer cstTipo, BigDecimal oldValue, String sessionID) {
+		return new ProfiliHelper(this, fornitore(forID, sessionID)).calcolaProfiloVarie(isPerc, pretipo, cstTipo, oldValue);
+	}
+
+	/**
+	 * Il fornitore per le regole. Con la sessione se ne leggono dal server (record 2) anche le
+	 * commissioni di base, che le regole dei marittimi e delle varie usano in mancanza di un profilo.
+	 */
+	static tFornitoriBO fornitore(Integer forID, String sessionID) {
+		tFornitoriBO f = new tFornitoriBO();
+		f.setidObj(forID);
+		if (forID == null || sessionID == null || OtsPanel.fmain == null)
+			return f;
+		CommandResult res = new Protocol(sessionID).loadRecordValue(2, forID.intValue());
+		if (res == null || res.returnCode != CommandResult.SUCCESS || res.data == null || res.data.isEmpty())
+			return f;
+		RecordValue rv = (RecordValue) res.data.get(0);
+		RecordDescriptorImpl rd = OtsPanel.fmain.recordDescriptors.get(2);
+		f.setforCommissioniCeeNaz(valore(rv, rd, "forCommissioniCeeNaz"));
+		f.setforCommissioniExceeInternaz(valore(rv, rd, "forCommissioniExceeInternaz"));
+		return f;
+	}
+
+	static BigDecimal valore(RecordValue rv, RecordDescriptorImpl rd, String campo) {
+		Integer id = (rd == null) ? null : rd.getFieldID(campo);
+		FieldValue fv = (id == null) ? null : rv.getFieldValue(id);
+		return (fv == null) ? null : (BigDecimal) fv.oFieldValue;
+	}
+
+	public List<tTktAereiBO> serviziTktAerei() {
+		Vector<tTktAereiBO> v = new Vector<tTktAereiBO>();
+		for (tServiziBO s : servizi.values()) if (s instanceof tTktAereiBO) v.add((tTktAereiBO) s);
+		return v;
+	}
+
+	public List<tTktFerroviariBO> serviziTktFerroviari() {
+		Vector<tTktFerroviariBO> v = new Vector<tTktFerroviariBO>();
+		for (tServiziBO s : servizi.values()) if (s instanceof tTktFerroviariBO) v.add((tTktFerroviariBO) s);
+		return v;
+	}
+
+	public List<tTktMarittimiBO> serviziTktMarittimi() {
+		Vector<tTktMarittimiBO> v = new Vector<tTktMarittimiBO>();
+		for (tServiziBO s : servizi.values()) if (s instanceof tTktMarittimiBO) v.add((tTktMarittimiBO) s);
+		return v;
+	}
+
+	public List<tViaggiBO> serviziViaggi74ter() {
+		Vector<tViaggiBO> v = new Vector<tViaggiBO>();
 		for (tServiziBO s : servizi.values()) {
-			if (tipo(s) == 7) v.add(s);
+			if (tipo(s) == 7 && s instanceof tViaggiBO) v.add((tViaggiBO) s);
 		}
 		return v;
+	}
+
+	/** Air tickets of the file that were not voided, by departure date (undated ones last). */
+	List<tTktAereiBO> voli74() {
+		Vector<tTktAereiBO> v = new Vector<tTktAereiBO>();
+		for (tTktAereiBO t : serviziTktAerei()) if (t.gettaeVoid() == null || !t.gettaeVoid().booleanValue()) v.add(t);
+		java.util.Collections.sort(v, new java.util.Comparator<tTktAereiBO>() {
+			public int compare(tTktAereiBO a, tTktAereiBO b) {
+				if (a.gettaeDataPartenza() == null) return (b.gettaeDataPartenza() == null) ? 0 : 1;
+				return (b.gettaeDataPartenza() == null) ? -1 : a.gettaeDataPartenza().compareTo(b.gettaeDataPartenza());
+			}
+		});
+		return v;
+	}
+
+	/** Departure of the 74 ter trip: the first flight's date (null without flights). */
+	public Date calcolaDataPartenza74() {
+		List<tTktAereiBO> v = voli74();
+		return v.isEmpty() ? null : v.get(0).gettaeDataPartenza();
+	}
+
+	/** Return of the 74 ter trip: the last dated flight's date. */
+	public Date calcolaDataRientro74() {
+		Date d = null;
+		for (tTktAereiBO t : voli74()) if (t.gettaeDataPartenza() != null) d = t.gettaeDataPartenza();
+		return d;
+	}
+
+	public String calcolaItinerarioAndata() {
+		List<tTktAereiBO> v = voli74();
+		return v.isEmpty() ? null : v.get(0).getItinerario();
+	}
+
+	/** The last flight's itinerary, when the file has more than one flight. */
+	public String calcolaItinerarioRitorno() {
+		List<tTktAereiBO> v = voli74();
+		return (v.size() < 2) ? null : v.get(v.size() - 1).getItinerario();
+	}
+
+	/** The file description followed by the outward itinerary, when there is one. */
+	public String calcolaDescrizione() {
+		String it = calcolaItinerarioAndata();
+		if (it == null || it.length() == 0) return praDescrizione;
+		return (praDescrizione == null || praDescrizione.length() == 0) ? it : praDescrizione + " - " + it;
+	}
+
+	/** The file holds no statistic code of its own: the trip keeps the one chosen on it. */
+	public Integer calcolaCodiceStatistico() {
+		return null;
+	}
+
+	public Integer calcolaStudioSettore() {
+		return null;
+	}
+
+	/** Pax of the trip by the ticket type of its flights: "C" child, "I" infant, any other adult. */
+	int pax74(String tipo) {
+		Hashtable<String, String> pax = new Hashtable<String, String>();
+		for (tTktAereiBO t : voli74()) {
+			String tp = (t.gettaeTipo() == null) ? "" : t.gettaeTipo().trim().toUpperCase();
+			boolean adulto = !tp.equals("C") && !tp.equals("I");
+			if ((tipo == null) ? adulto : tp.equals(tipo)) pax.put(String.valueOf(t.gettaePasseggero()), "");
+		}
+		return pax.size();
+	}
+
+	public Integer calcolaNPaxAdulti74() {
+		return pax74(null);
+	}
+
+	public Integer calcolaNPaxChild74() {
+		return pax74("C");
+	}
+
+	public Integer calcolaNPaxInfant74() {
+		return pax74("I");
 	}
 
 	/**

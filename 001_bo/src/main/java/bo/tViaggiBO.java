@@ -1,5 +1,6 @@
 package bo;
 
+import java.util.Date;
 import java.util.Hashtable;
 
 /**
@@ -23,5 +24,105 @@ public class tViaggiBO extends tServiziBO {
 
 	public void removeQuota(Integer idObj) {
 		quote.remove(idObj);
+	}
+
+	/** The trip's own fields of record 62 (dates, flights, description, confirmation, pax). */
+	Date viaDataPartenza;
+	Date viaDataRientro;
+	Boolean viaIvaInclusa;
+	String viaVoloAndata;
+	Boolean viaCharterAndata;
+	String viaVoloRitorno;
+	Boolean viaCharterRitorno;
+	String viaDescrizione;
+	Boolean viaLastMinute;
+	String viaConfermatoDa;
+	String viaNumeroConfermaTo;
+	Integer viaPaxAdulti;
+	Integer viaPaxChildrens;
+	Integer viaPaxInfants;
+	public Date getviaDataPartenza() {
+		return viaDataPartenza;
+	}
+	public void setviaDataPartenza(Date viaDataPartenza) {
+		this.viaDataPartenza = viaDataPartenza;
+	}
+	public Date getviaDataRientro() {
+		return viaDataRientro;
+	}
+	public void setviaDataRientro(Date viaDataRientro) {
+		this.viaDataRientro = viaDataRientro;
+	}
+	public Boolean getviaIvaInclusa() {
+		return viaIvaInclusa;
+	}
+	public void setviaIvaInclusa(Boolean viaIvaInclusa) {
+		this.viaIvaInclusa = viaIvaInclusa;
+	}
+	public String getviaVoloAndata() {
+		return viaVoloAndata;
+	}
+	public void setviaVoloAndata(String viaVoloAndata) {
+		this.viaVoloAndata = viaVoloAndata;
+	}
+	public Boolean getviaCharterAndata() {
+		return viaCharterAndata;
+	}
+	public void setviaCharterAndata(Boolean viaCharterAndata) {
+		this.viaCharterAndata = viaCharterAndata;
+	}
+	public String getviaVoloRitorno() {
+		return viaVoloRitorno;
+	}
+	public void setviaVoloRitorno(String viaVoloRitorno) {
+		this.viaVoloRitorno = viaVoloRitorno;
+	}
+	public Boolean getviaCharterRitorno() {
+		return viaCharterRitorno;
+	}
+	public void setviaCharterRitorno(Boolean viaCharterRitorno) {
+		this.viaCharterRitorno = viaCharterRitorno;
+	}
+	public String getviaDescrizione() {
+		return viaDescrizione;
+	}
+	public void setviaDescrizione(String viaDescrizione) {
+		this.viaDescrizione = viaDescrizione;
+	}
+	public Boolean getviaLastMinute() {
+		return viaLastMinute;
+	}
+	public void setviaLastMinute(Boolean viaLastMinute) {
+		this.viaLastMinute = viaLastMinute;
+	}
+	public String getviaConfermatoDa() {
+		return viaConfermatoDa;
+	}
+	public void setviaConfermatoDa(String viaConfermatoDa) {
+		this.viaConfermatoDa = viaConfermatoDa;
+	}
+	public String getviaNumeroConfermaTo() {
+		return viaNumeroConfermaTo;
+	}
+	public void setviaNumeroConfermaTo(String viaNumeroConfermaTo) {
+		this.viaNumeroConfermaTo = viaNumeroConfermaTo;
+	}
+	public Integer getviaPaxAdulti() {
+		return viaPaxAdulti;
+	}
+	public void setviaPaxAdulti(Integer viaPaxAdulti) {
+		this.viaPaxAdulti = viaPaxAdulti;
+	}
+	public Integer getviaPaxChildrens() {
+		return viaPaxChildrens;
+	}
+	public void setviaPaxChildrens(Integer viaPaxChildrens) {
+		this.viaPaxChildrens = viaPaxChildrens;
+	}
+	public Integer getviaPaxInfants() {
+		return viaPaxInfants;
+	}
+	public void setviaPaxInfants(Integer viaPaxInfants) {
+		this.viaPaxInfants = viaPaxInfants;
 	}
 }

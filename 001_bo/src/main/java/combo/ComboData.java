@@ -118,6 +118,7 @@ public class ComboData extends JComboBox {
 
 	/** Colonna i: larghezza nella lista (0 non si vede) e campo da cui viene. */
 	public void SetColumn(int i, int width, String field) {
+		if (i >= nCols) { addColumn(i, width, field); return; }
 		sFields[i] = field;
 		nWidths[i] = width;
 	}

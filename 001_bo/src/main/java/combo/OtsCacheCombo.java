@@ -118,7 +118,9 @@ public class OtsCacheCombo<T> extends ComboData
 			{
 				FieldDescriptor fd = rd.getFieldDescriptor(fv.nFieldID);
 				if (fd != null)
-					c.getMethod("set" + fd.getSFieldName(), Class.forName(fd.getSFieldType())).invoke(bo, fv.oFieldValue);
+					try {
+						c.getMethod("set" + fd.getSFieldName(), Class.forName(fd.getSFieldType())).invoke(bo, fv.oFieldValue);
+					} catch (NoSuchMethodException e) { } // a field of the screens only (e.g. mastroContoCliente), not of the bean
 			}
 			return (T) bo;
 		}

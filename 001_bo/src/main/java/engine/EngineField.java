@@ -94,7 +94,8 @@ public class EngineField
 			});
 		else if(o instanceof JFormattedTextField)
 			o.addPropertyChangeListener("value",new PropertyChangeListener() {
-				public void propertyChange(PropertyChangeEvent ev) { ValueChanged(); }
+				// null -> null (commit of an empty field) is no change
+				public void propertyChange(PropertyChangeEvent ev) { if(ev.getOldValue()!=null || ev.getNewValue()!=null) ValueChanged(); }
 			});
 		Listen(o);
 	}

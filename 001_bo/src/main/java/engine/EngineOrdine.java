@@ -89,7 +89,7 @@ public class EngineOrdine extends Engine {
 					
 					// Nothing is read back from the result on this path, so the BO is built from
 					// the values that were sent.
-					pratica= (tPraticheBO)voToBo(rv,null);
+					pratica= EnginePratica.pratica= (tPraticheBO)voToBo(rv,null);
                     
                     SetEnabled(false);
                     ClearComponents();
@@ -124,7 +124,7 @@ public class EngineOrdine extends Engine {
                     RecordValue nrv=(RecordValue)((Vector)res.data).get(0);
                 
                      // Here the record returned by the server, not the one sent, becomes pratica.
-                     pratica= (tPraticheBO)voToBo(nrv,null);
+                     pratica= EnginePratica.pratica= (tPraticheBO)voToBo(nrv,null);
                     
                     ClearComponents();
                     SetEnabled(false);
@@ -169,7 +169,7 @@ public class EngineOrdine extends Engine {
                 RecordValue nrv=(RecordValue)((Vector)res.data).get(0);
                
                
-		pratica= (tPraticheBO)voToBo(nrv,null);
+		pratica= EnginePratica.pratica= (tPraticheBO)voToBo(nrv,null);
                 
                 FieldValue pkFld=nrv.getFieldValue(DataControls.RecDescriptor.getNFieldIDKey());
                 // The key field must hold an Integer, or this cast throws.
@@ -215,7 +215,7 @@ public class EngineOrdine extends Engine {
                 RecordValue rv=(RecordValue)((Vector)res.data).get(0);
                 
                 
-		pratica= (tPraticheBO)voToBo(rv,null);
+		pratica= EnginePratica.pratica= (tPraticheBO)voToBo(rv,null);
                 // These values feed the next edit update.
                 VersionValue=pratica.getverId();
                 KeyValue=pratica.getidObj();

@@ -25,6 +25,7 @@ import data.RecordValue;
 import engine.EngineCallEvent;
 import engine.EngineEvent;
 import engine.EngineOrdine;
+import static forms.OtsPanel.fmain;
 
 import forms.events.SearchKeyMouseAdapter;
 

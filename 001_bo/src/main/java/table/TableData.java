@@ -87,6 +87,29 @@ public class TableData extends Table {
 		sSorts[i] = sort;
 	}
 
+	/**
+	 * Come SetColumn, con una condizione "operatore;valore;testo" (es. "<>;0;"): la cella di un
+	 * numero che non la rispetta si vede come il testo (qui vuota); il valore resta quello.
+	 */
+	public void SetColumn(int i, String title, int width, String field, String sort, String condition) {
+		SetColumn(i, title, width, field, sort);
+		hConditions.put(i, condition.split(";", -1));
+	}
+
+	Hashtable<Integer, String[]> hConditions = new Hashtable<Integer, String[]>();
+
+	String format(Object v, int col) {
+		String[] c = hConditions.get(col);
+		if (c != null && c.length >= 2 && v instanceof Number) {
+			int r = new java.math.BigDecimal(v.toString()).compareTo(new java.math.BigDecimal(c[1]));
+			boolean ok = c[0].equals("<>") ? r != 0 : c[0].equals("=") ? r == 0 : c[0].equals(">") ? r > 0
+					: c[0].equals("<") ? r < 0 : c[0].equals(">=") ? r >= 0 : c[0].equals("<=") ? r <= 0 : true;
+			if (!ok)
+				return c.length > 2 ? c[2] : "";
+		}
+		return super.format(v, col);
+	}
+
 	public void SetRecordID(int recID, RecordDescriptorImpl rd, String sort, int pageLength) {
 		RecID = recID;
 		Data.RecDescriptor = rd;

@@ -76,6 +76,7 @@ class NumberedActions
 			case Command.GET_CODE:
 				return ok(nextCode((Integer) p.get(1), ((Integer) p.get(2)).intValue(), ((Integer) p.get(3)).intValue()));
 			case Command.MULTIPLE_COMMAND:
+				if ("PagamentoFornitori".equals(p.get(0))) return ok(p.get(0), p.get(1), PagamentoFornitori.registra(db, s, (List<?>) p.get(2)));
 				return multiple((String) p.get(0), (String) p.get(1), p.get(2));
 			case Command.GET_CONNECTED_USERS_LIST: {
 				Vector<String[]> users = new Vector<String[]>();
@@ -189,6 +190,8 @@ class NumberedActions
 					out.add(rv);
 			}
 		} else if ("Load".equals(op)) {
+			if ("ViaggiNetto".equals(form))
+				return (out = Viaggi74Ter.load(db, arg)).isEmpty() ? new CommandResult(0, null, "Record inesistente", 0, out) : ok(form, op, out);
 			RecordDescriptorImpl rd = formRecord(form);
 			RecordValue rv = db.loadOne(rd.getNRecordID(), arg);
 			if (rv == null)

@@ -53,12 +53,16 @@ class UtilityActions
 				Object[] p = (Object[]) cmd.parametro;
 				return Fornitori.apriConto(db, (Integer) p[1], (Integer) p[2], (String) p[0]);
 			}
+			case "Utility/associaPartecipante":
+				return Partecipanti.associa(db, (String[]) cmd.parametro);
 			case "Utility/controllifornitore":
 				return Fornitori.controlli(db, (Object[]) cmd.parametro);
 			case "Utility/entity": {
 				Object[] p = (Object[]) cmd.parametro;
 				return new Vector<Object>(db.beans((Class<?>) p[0], (String) p[1], null, -1, -1));
 			}
+			case "XmlReport/getNewProgressivo": case "XmlReport/convertiProforma": case "XmlReport/aggiornaFattura": case "XmlReport/FatturaPA": case "XmlReport/FatturaPAPreview":
+				return FatturaElettronica.execute(db, cmd.comando, (java.util.Hashtable<?, ?>) cmd.parametro);
 			case "ComunicazioniIva/genera":
 				return ComunicazioniIva.genera(db, (Object[]) cmd.parametro);
 			case "OtsFtp/HELLO": case "OtsFtp/DATA": case "OtsFtp/QUIT": case "OtsFtp/DELETE":

@@ -1,0 +1,102 @@
+package forms;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.math.BigDecimal;
+import java.util.Hashtable;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * The order screens against the stand-in: fRicercaOrdini (record 700), fOrdine (record 20),
+ * fOrderDetail (record 306) and fOrderCarrier (record 307), opened as the menu and the order open
+ * them, on the seeded order 000160.
+ */
+class OrdiniScreensTest extends StandInScreens {
+
+	/** fRicercaOrdini opened from the main menu (RICERCA_ORDINI) after the login, searched by number. */
+	static fRicercaOrdini ricerca() {
+		fMain.frame = main;
+		main.initStack();
+		fMenuPrincipaleNew menu = (fMenuPrincipaleNew) main.stack.getCurrentPanel();
+		if (main.lsdb == null) {
+			menu.pannelloLogin.stxAzienda.setText("DEMO");
+			menu.pannelloLogin.stxUserName.setText("admin");
+			menu.pannelloLogin.spwPassword.setText("admin2026");
+			menu.pannelloLogin.btnConferma.doClick();
+		}
+		menu.btnRicercaOrdini.doClick();
+		fRicercaOrdini f = (fRicercaOrdini) main.stack.getCurrentPanel();
+		f.stxAnno.setText("2026");
+		f.stxNumero.setText("000160");
+		f.btnCerca.doClick();
+		return f;
+	}
+
+	/** The order found, opened from the search as the user opens it. */
+	static fOrdine ordine() {
+		fRicercaOrdini r = ricerca();
+		int i = row(r.grdRicercaOrdini, 3, "000160");
+		r.grdRicercaOrdini.setRowSelectionInterval(i, i);
+		r.btnDettaglio.doClick();
+		return (fOrdine) main.stack.getCurrentPanel();
+	}
+
+	@Test
+	void searchListsOnlyTheOrderAsked() {
+		fRicercaOrdini f = ricerca();
+		assertEquals(1, f.grdRicercaOrdini.GetRowCount());
+		assertTrue(row(f.grdRicercaOrdini, 3, "000160") >= 0);
+	}
+
+	@Test
+	void orderOpensFromTheSearchWithItsData() {
+		fOrdine f = ordine();
+		assertEquals("000160", f.scoNOrdine.getText());
+		assertEquals("Ordine guide turistiche", f.stxDescrizioneOrdine.getText());
+	}
+
+	/**
+	 * A sub-screen of the loaded order, opened with the parameters the order passes to it (the
+	 * order's own button needs the customer from the local cache, which the tests do not fill).
+	 */
+	static javax.swing.JPanel sottoScheda(String panel) {
+		fOrdine o = ordine();
+		Hashtable p = new Hashtable();
+		p.put("praID", Integer.valueOf(960));
+		p.put("praAnno", o.stxAnno.getText());
+		p.put("filID", Integer.valueOf(1));
+		p.put("praNumero", o.scoNOrdine.getText());
+		p.put("opeID", Integer.valueOf(1));
+		p.put("cliCodice", o.stxCodiceCliente.getText());
+		p.put("cliRagioneSociale", o.stxCliente.getText());
+		p.put("praTipo", o.stxTipoOrdine.getText());
+		main.Parameters = p;
+		main.stack.OpenPanelAdd(panel, p);
+		return main.stack.getCurrentPanel();
+	}
+
+	@Test
+	void productLinesOfTheOrder() {
+		fOrderDetail f = (fOrderDetail) sottoScheda("fOrderDetail");
+		assertTrue(row(f.grdVarie, 3, "Guida turistica Italia") >= 0);
+	}
+
+	@Test
+	void shipmentNeedsACarrier() {
+		fOrderCarrier f = (fOrderCarrier) sottoScheda("fOrderCarrier");
+		assertTrue(row(f.grdVarie, 3, "TRK0001") >= 0);
+		shown.clear();
+		f.cmbFornitore.setValue(null);
+		f.snuImporto.setValue(new BigDecimal("20.00"));
+		f.btnSalva.doClick();
+		assertFalse(shown.isEmpty());
+		assertEquals(1, f.grdVarie.GetRowCount());
+
+		f.cmbFornitore.setValue(Integer.valueOf(1));
+		f.btnSalva.doClick();
+		assertEquals(2, f.grdVarie.GetRowCount());
+	}
+}
