@@ -114,7 +114,7 @@ public class boComunicazioniIva extends boTemplate {
 				if (r < 0)
 					return;
 				Hashtable p = new Hashtable();
-				p.put("civid", form.grdCodiciIva.GetValueAt(r, 0));
+				p.put("civid", Integer.valueOf((String) form.grdCodiciIva.GetValueAt(r, 0)));
 				OtsPanel.fmain.stack.OpenPanel("fCodiciIVA", form, p);
 			}
 			else if (sCmd.equals("GENERA")) {

@@ -144,49 +144,49 @@ public class fViaggi74Ter extends OtsPanel {
 		snuCommissioniFornitore.setBounds(new Rectangle(0, 0, 0, 0));
 		this.add(snuCommissioniFornitore, null);
 
-		lblDataPartenza.setBounds(new Rectangle(20, 115, 100, 20));
+		lblDataPartenza.setBounds(new Rectangle(20, 115, 120, 20));
 		this.add(lblDataPartenza, null);
-		sdaDataPartenza.setBounds(new Rectangle(125, 115, 90, 20));
+		sdaDataPartenza.setBounds(new Rectangle(145, 115, 90, 20));
 		this.add(sdaDataPartenza, null);
-		lblVoloAndata.setBounds(new Rectangle(230, 115, 60, 20));
+		lblVoloAndata.setBounds(new Rectangle(245, 115, 45, 20));
 		this.add(lblVoloAndata, null);
 		stxVoloAndata.setBounds(new Rectangle(295, 115, 350, 20));
 		this.add(stxVoloAndata, null);
 		chkCharterVoloAndata.setBounds(new Rectangle(660, 115, 110, 20));
 		this.add(chkCharterVoloAndata, null);
 
-		lblDataRientro.setBounds(new Rectangle(20, 140, 100, 20));
+		lblDataRientro.setBounds(new Rectangle(20, 140, 120, 20));
 		this.add(lblDataRientro, null);
-		sdaDataRientro.setBounds(new Rectangle(125, 140, 90, 20));
+		sdaDataRientro.setBounds(new Rectangle(145, 140, 90, 20));
 		this.add(sdaDataRientro, null);
-		lblVoloRitorno.setBounds(new Rectangle(230, 140, 60, 20));
+		lblVoloRitorno.setBounds(new Rectangle(245, 140, 45, 20));
 		this.add(lblVoloRitorno, null);
 		stxVoloRitorno.setBounds(new Rectangle(295, 140, 350, 20));
 		this.add(stxVoloRitorno, null);
 		chkCharterVoloRitorno.setBounds(new Rectangle(660, 140, 110, 20));
 		this.add(chkCharterVoloRitorno, null);
 
-		lblDescrizione.setBounds(new Rectangle(20, 165, 100, 20));
+		lblDescrizione.setBounds(new Rectangle(20, 165, 120, 20));
 		this.add(lblDescrizione, null);
 		stxDescrizione.setLineWrap(true);
 		stxDescrizione.setWrapStyleWord(true);
-		spDescrizione.setBounds(new Rectangle(125, 165, 520, 60));
+		spDescrizione.setBounds(new Rectangle(145, 165, 500, 60));
 		this.add(spDescrizione, null);
 		chkLastMinute.setBounds(new Rectangle(660, 165, 110, 20));
 		this.add(chkLastMinute, null);
 
-		lblConfermatoDa.setBounds(new Rectangle(20, 235, 100, 20));
+		lblConfermatoDa.setBounds(new Rectangle(20, 235, 120, 20));
 		this.add(lblConfermatoDa, null);
-		stxConfermatoDa.setBounds(new Rectangle(125, 235, 250, 20));
+		stxConfermatoDa.setBounds(new Rectangle(145, 235, 230, 20));
 		this.add(stxConfermatoDa, null);
 		lblNumeroConferma.setBounds(new Rectangle(390, 235, 110, 20));
 		this.add(lblNumeroConferma, null);
 		stxNumeroConferma.setBounds(new Rectangle(505, 235, 265, 20));
 		this.add(stxNumeroConferma, null);
 
-		lblCodiceStatistico.setBounds(new Rectangle(20, 260, 100, 20));
+		lblCodiceStatistico.setBounds(new Rectangle(20, 260, 120, 20));
 		this.add(lblCodiceStatistico, null);
-		cmbCodiceStatistico.setBounds(new Rectangle(125, 260, 225, 20));
+		cmbCodiceStatistico.setBounds(new Rectangle(145, 260, 205, 20));
 		this.add(cmbCodiceStatistico, null);
 		btnRicercaCodiceStatistico.setBounds(new Rectangle(355, 260, 20, 20));
 		this.add(btnRicercaCodiceStatistico, null);
@@ -197,26 +197,26 @@ public class fViaggi74Ter extends OtsPanel {
 		btnRicercaCodiceStatisticoSettore.setBounds(new Rectangle(750, 260, 20, 20));
 		this.add(btnRicercaCodiceStatisticoSettore, null);
 
-		lblAdulti.setBounds(new Rectangle(20, 285, 100, 20));
+		lblAdulti.setBounds(new Rectangle(20, 285, 120, 20));
 		this.add(lblAdulti, null);
-		snuAdulti.setBounds(new Rectangle(125, 285, 50, 20));
+		snuAdulti.setBounds(new Rectangle(145, 285, 50, 20));
 		this.add(snuAdulti, null);
-		lblChildren.setBounds(new Rectangle(190, 285, 60, 20));
+		lblChildren.setBounds(new Rectangle(210, 285, 60, 20));
 		this.add(lblChildren, null);
-		snuChildren.setBounds(new Rectangle(255, 285, 50, 20));
+		snuChildren.setBounds(new Rectangle(275, 285, 50, 20));
 		this.add(snuChildren, null);
-		lblInfants.setBounds(new Rectangle(320, 285, 60, 20));
+		lblInfants.setBounds(new Rectangle(340, 285, 60, 20));
 		this.add(lblInfants, null);
-		snuInfants.setBounds(new Rectangle(385, 285, 50, 20));
+		snuInfants.setBounds(new Rectangle(405, 285, 50, 20));
 		this.add(snuInfants, null);
 
-		lblImportoTotale.setBounds(new Rectangle(20, 310, 100, 20));
+		lblImportoTotale.setBounds(new Rectangle(20, 310, 120, 20));
 		this.add(lblImportoTotale, null);
-		snuImportoTotale.setBounds(new Rectangle(125, 310, 120, 20));
+		snuImportoTotale.setBounds(new Rectangle(145, 310, 100, 20));
 		this.add(snuImportoTotale, null);
-		chkFattura.setBounds(new Rectangle(260, 310, 110, 20));
+		chkFattura.setBounds(new Rectangle(260, 310, 120, 20));
 		this.add(chkFattura, null);
-		chkStornato.setBounds(new Rectangle(380, 310, 110, 20));
+		chkStornato.setBounds(new Rectangle(390, 310, 110, 20));
 		this.add(chkStornato, null);
 
 		btnGenera.setBounds(new Rectangle(20, 345, 140, 20));

@@ -28,8 +28,7 @@ import javax.swing.table.TableColumn;
  * Base delle griglie: un JTable nel suo scroll pane (sp, che va messo sul pannello), con il
  * modello (tm) a colonne fisse, l'allineamento per colonna, i colori per riga e il
  * ridimensionamento al rapporto del display come gli altri controlli.
- * Le celle tengono i valori come arrivano (BigDecimal, Date, Boolean...): li formatta solo la
- * visualizzazione.
+ * La visualizzazione formatta i valori delle celle (BigDecimal, Date, Boolean...).
  */
 public class Table extends JTable {
 	private static final long serialVersionUID = 2318776127345127717L;

@@ -229,7 +229,11 @@ public class TableData extends Table {
 		labelInfo.setText(MessageFormat.format(labelInfoMsgs.get(key), n));
 	}
 
-	/** Mostra le righe di Data (salvo quelle segnate "D"), nell'ordine di Data.vData. */
+	/**
+	 * Mostra le righe di Data (salvo quelle segnate "D"), nell'ordine di Data.vData. La cella tiene
+	 * gli importi (BigDecimal) come sono e ogni altro valore come il testo che si vede (le schede
+	 * la rileggono come String); i valori restano in Data.vData.
+	 */
 	public void Fill() {
 		Clear();
 		for (RecordValue rv : Data.vData) {
@@ -239,7 +243,8 @@ public class TableData extends Table {
 			for (int c = 0; c < sFields.length; c++) {
 				Integer id = fieldID(sFields[c]);
 				FieldValue fv = (id == null) ? null : rv.getFieldValue(id);
-				row[c] = (fv == null) ? null : fv.oFieldValue;
+				Object v = (fv == null) ? null : fv.oFieldValue;
+				row[c] = (v == null || v instanceof BigDecimal) ? v : format(v, c);
 			}
 			tm.addRow(row);
 		}
@@ -255,6 +260,17 @@ public class TableData extends Table {
 	}
 
 	/** L'id del campo per nome; i nomi nelle schede non sempre hanno le maiuscole del descrittore. */
+	/** Le colonne di un campo Boolean si vedono come caselle, anche se la cella ne tiene il testo. */
+	public javax.swing.table.TableCellRenderer getCellRenderer(int row, int col) {
+		int mc = convertColumnIndexToModel(col);
+		Integer id = (sFields == null || mc >= sFields.length) ? null : fieldID(sFields[mc]);
+		if (id == null || Data.RecDescriptor.getFieldDescriptor(id) == null
+				|| !"java.lang.Boolean".equals(Data.RecDescriptor.getFieldDescriptor(id).getSFieldType()))
+			return super.getCellRenderer(row, col);
+		return (t, v, sel, focus, r, c) -> getDefaultRenderer(Boolean.class).getTableCellRendererComponent(t,
+				v == null ? null : Boolean.valueOf(v.toString()), sel, focus, r, c);
+	}
+
 	Integer fieldID(String name) {
 		RecordDescriptorImpl rd = Data.RecDescriptor;
 		if (name == null || rd == null)

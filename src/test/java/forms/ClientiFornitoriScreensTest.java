@@ -1,0 +1,120 @@
+package forms;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.List;
+
+import org.junit.jupiter.api.Test;
+
+/**
+ * The customer and supplier screens against the stand-in, opened from the main menu after the
+ * login (the saves update the local cache the login fills): fClienti (record 1) with its fiscal
+ * code check, fFornitori (record 2), the customer search on the local cache (fSearchDialog
+ * "clienti") and the customer's passengers (fPasseggeriCliente) and commission profiles
+ * (fProfiloCommissioni), opened from the seeded commercial customer 2.
+ */
+class ClientiFornitoriScreensTest extends StandInScreens {
+
+	static fMenuPrincipaleNew menu() {
+		fMain.frame = main;
+		main.initStack();
+		fMenuPrincipaleNew menu = (fMenuPrincipaleNew) main.stack.getCurrentPanel();
+		if (main.lsdb == null) {
+			menu.pannelloLogin.stxAzienda.setText("DEMO");
+			menu.pannelloLogin.stxUserName.setText("admin");
+			menu.pannelloLogin.spwPassword.setText("admin2026");
+			menu.pannelloLogin.btnConferma.doClick();
+		}
+		return menu;
+	}
+
+	/** An Italian customer entered in fClienti opened from the menu, not yet saved. */
+	static fClienti cliente(String ragioneSociale, String codiceFiscale) {
+		menu().btnInsClienti.doClick();
+		fClienti f = (fClienti) main.stack.getCurrentPanel();
+		f.boLogic.eng.New();
+		f.stxRagioneSociale.setText(ragioneSociale);
+		f.stxIndirizzo.setText("Via Roma 1");
+		f.stxCap.setText("40121");
+		f.stxCitta.setText("Bologna");
+		f.stxProvincia.setText("BO");
+		f.cmbNazione.setValue(1);
+		f.stxCodiceUnivoco.setText("0000000");
+		f.scfCodiceFiscale.setValue(codiceFiscale);
+		return f;
+	}
+
+	@Test
+	void customerIsSavedAndAWrongFiscalCodeIsRefused() throws Exception {
+		fClienti f = cliente("Bianchi Laura", "BNCLRA85M41F205X");
+		shown.clear();
+		assertFalse(f.scfCodiceFiscale.getInputVerifier().verify(f.scfCodiceFiscale));
+		assertEquals(List.of(main.Resources.getString("CODICE_FISCALE_ERRATO")), shown);
+
+		f.scfCodiceFiscale.setValue("BNCLRA85M41F205C");
+		assertTrue(f.scfCodiceFiscale.getInputVerifier().verify(f.scfCodiceFiscale));
+		assertTrue(f.boLogic.eng.Update(), shown.toString());
+		assertEquals('V', f.boLogic.eng.getMode());
+		f.boLogic.eng.LoadRecord(f.boLogic.cliID);
+		assertEquals("Bianchi Laura", f.stxRagioneSociale.getText());
+		assertEquals("BNCLRA85M41F205C", f.scfCodiceFiscale.getText());
+	}
+
+	@Test
+	void supplierIsSaved() {
+		menu().btnInsFornitori.doClick();
+		fFornitori f = (fFornitori) main.stack.getCurrentPanel();
+		f.boLogic.eng.New();
+		f.scoCodice.setText("FOR9");
+		f.stxRagioneSociale.setText("Hotel Mare Srl");
+		f.stxCap.setText("47921");
+		f.stxCitta.setText("Rimini");
+		f.stxProvincia.setText("RN");
+		f.cmbNazione.setValue(1);
+		f.spiPartitaIva.setValue("12345678903");
+		assertTrue(f.boLogic.eng.Update(), shown.toString());
+		assertEquals(1, main.lsdb.syncronizerPanel.dbu.getFornitori("where forragionesociale = 'Hotel Mare Srl'").size());
+	}
+
+	@Test
+	void customerSearchFindsTheSavedCustomerInTheLocalCache() {
+		assertTrue(cliente("Verdi Paolo Viaggi", "VRDPLA70C15A944T").boLogic.eng.Update(), shown.toString());
+		fSearchDialog d = fSearchDialog.getDialog(main, "clienti");
+		boSearch search = d.panel.boLogic;
+		search.setSearch(new String[] { "descrizione", "Verdi Paolo" }, null);
+		search.Activate();
+		assertEquals(1, search.grid.getRowCount());
+		search.grid.setRowSelectionInterval(0, 0);
+		search.conferma();
+		assertEquals("Verdi Paolo Viaggi", d.result[3]);
+	}
+
+	/** The seeded commercial customer 2 chosen in fClienti's own search combo. */
+	static fClienti clienteCommerciale() {
+		menu().btnInsClienti.doClick();
+		fClienti f = (fClienti) main.stack.getCurrentPanel();
+		f.cmbClienti.setValue(2);
+		assertEquals('E', f.boLogic.eng.getMode());
+		return f;
+	}
+
+	@Test
+	void passengersOfTheCustomer() {
+		clienteCommerciale().btnPasseggeri.doClick();
+		fPasseggeriCliente f = (fPasseggeriCliente) main.stack.getCurrentPanel();
+		assertEquals("Viaggi Bianchi Srl", f.stxRagioneSociale.getText());
+		assertEquals(1, f.grdPasseggeri.GetRowCount());
+		assertTrue(row(f.grdPasseggeri, 2, "Bianchi Luca") >= 0);
+	}
+
+	@Test
+	void commissionProfilesOfTheCustomer() {
+		clienteCommerciale().btnCommissioni.doClick();
+		fProfiloCommissioni f = (fProfiloCommissioni) main.stack.getCurrentPanel();
+		assertEquals("Viaggi Bianchi Srl", f.stxRagioneSociale.getText());
+		assertEquals(1, f.grdCommissioniCliente.GetRowCount());
+		assertTrue(row(f.grdCommissioniCliente, 3, "Commissioni standard") >= 0);
+	}
+}
