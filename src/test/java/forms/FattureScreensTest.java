@@ -9,6 +9,9 @@ import java.math.BigDecimal;
 import org.junit.jupiter.api.Test;
 
 import bo.VerifyAnagrafiche;
+import com.lantaza.utility.ClientCounters;
+import com.lantaza.utility.Configuration;
+import communication.ProtocolNew;
 import bo.tClientiBO;
 
 /**
@@ -69,6 +72,15 @@ class FattureScreensTest extends StandInScreens {
 		fFatturaPA f = (fFatturaPA) main.stack.getCurrentPanel();
 		assertTrue(shown.get(0).contains("Partita Iva e Codice Fiscale vuoti o non validi"), shown.toString());
 		assertFalse(f.btnSalva.isEnabled());
+	}
+
+	@Test
+	void invoiceCounterIsTheNextNumberOfItsTypeBranchYearAndPaSection() {
+		ClientCounters c = new ClientCounters(new ProtocolNew(Configuration.getUrlProtocolNew()));
+		assertEquals(2, c.getCounterFatture("FC", null, 1, 2026, null));
+		assertEquals(3, c.getCounterFatture("FL", null, 1, 2026, null));
+		assertEquals(1, c.getCounterFatture("FC", null, 1, 2025, null));
+		assertEquals(1, c.getCounterFatture("FC", null, 1, 2026, Boolean.TRUE));
 	}
 
 	@Test

@@ -75,6 +75,14 @@ class Viaggi74TerScreensTest extends StandInScreens {
 	}
 
 	@Test
+	void tripIsInvoicedOnlyOnceTheServerSaysSo() throws Exception {
+		assertFalse(viaggio(930).boLogic.isServizioFatturato(null, 960));
+		server.db.execute("update tviaggi set fatturato = true where viaID = 960");
+		assertTrue(viaggio(930).boLogic.isServizioFatturato(null, 960));
+		server.db.execute("update tviaggi set fatturato = false where viaID = 960");
+	}
+
+	@Test
 	void tripWithoutPaxIsRefused() throws Exception {
 		fViaggi74Ter f = viaggio(930);
 		f.snuAdulti.setValue(null);

@@ -14,6 +14,8 @@ INSERT INTO tagenti (ageID, ageCodice, ageDescrizione) VALUES (1, 'AG1', 'Agente
 INSERT INTO tallestimenti (allID, allCodice, allDescrizione) VALUES (1, 'WC', 'Toilette');
 INSERT INTO tallestimenti (allID, allCodice, allDescrizione) VALUES (2, 'FRIGO', 'Frigobar');
 
+INSERT INTO tautisti (aauID, aauMatricola, aauCognome, aauNome) VALUES (1, 'A001', 'Rossi', 'Mario');
+INSERT INTO tautisti (aauID, aauMatricola, aauCognome, aauNome) VALUES (2, 'A002', 'Bianchi', 'Luca');
 INSERT INTO tassicurazionifacoltative (afaID, afaCodice, afaDescrizione) VALUES (960, 'ANN', 'Annullamento viaggio');
 INSERT INTO tassicurazionifacoltative (afaID, afaCodice, afaDescrizione) VALUES (961, 'MED', 'Spese mediche');
 INSERT INTO taziende (aziID, aziCodice, aziRagioneSociale, aziPartitaIva, aziCodiceFiscale, aziIndirizzo, aziCap, aziCitta, aziProvincia, aziEmail, aziGestioneFiliali, aziLiquidazioneIvaTrimestrale)
@@ -63,6 +65,8 @@ INSERT INTO tcommesse (comID, comCodice, comDescrizione) VALUES (2, 'SCU', 'Viag
 INSERT INTO tcondizionipagamento (cpaID, cpaCodice, cpaDescrizione) VALUES (1, 'RD', 'Rimessa diretta');
 INSERT INTO tcondizionipagamento (cpaID, cpaCodice, cpaDescrizione) VALUES (2, 'BB30', 'Bonifico bancario a 30 giorni');
 
+INSERT INTO tconfigurazione (cfgTipo, cfgParametro, cfgValore) VALUES ('SYNCRONIZE', 'LAST_TIME_CLIENTI', '2026-01-01 00:00:00');
+INSERT INTO tconfigurazione (cfgTipo, cfgParametro, cfgValore) VALUES ('SYNCRONIZE', 'LAST_TIME_FORNITORI', '2026-01-01 00:00:00');
 INSERT INTO tconfigurazione (cfgTipo, cfgParametro, cfgValore) VALUES ('SYNCRONIZE', 'LAST_TIME_PIANOCONTI', '2026-01-01 00:00:00');
 INSERT INTO tconfigurazione (cfgTipo, cfgParametro, cfgValore, cfgGlobal) VALUES ('SISTEMA', 'DOCUMENTI_PRATICA', '/srv/gps/documenti', 1);
 INSERT INTO tconfigurazione (cfgTipo, cfgParametro, cfgValore, cfgGlobal, pattern) VALUES ('CATTURA_DATI', 'AMADEUS', '/srv/gps/air', 0, '*.AIR');
@@ -130,6 +134,8 @@ INSERT INTO tintestazioni (intID, intDescrizione, intDefault) VALUES (2, 'Spett.
 INSERT INTO tlingue (linID, linDescrizione) VALUES (1, 'Italiano');
 INSERT INTO tlingue (linID, linDescrizione) VALUES (2, 'English');
 
+INSERT INTO tmezzi (mezID, mezTarga, mezModello, mezPostiSeduti) VALUES (1, 'AB123CD', 'Setra S 515 HD', 49);
+INSERT INTO tmezzi (mezID, mezTarga, mezModello, mezPostiSeduti) VALUES (2, 'EF456GH', 'Iveco Magelys', 53);
 INSERT INTO tmodalitapagamento (mpaID, mpaCodice, mpaDescrizione) VALUES (1, 'CON', 'Contanti');
 INSERT INTO tmodalitapagamento (mpaID, mpaCodice, mpaDescrizione) VALUES (2, 'BON', 'Bonifico bancario');
 
@@ -172,6 +178,8 @@ INSERT INTO tpagamentifornitori (pfoID, pfonumero, serID, opeID, forID, mpaID, p
 INSERT INTO tpartecipanti (parID, serID, viaID, parTipo, parCognomeNome, parTelefono, parDataNascita, parSesso, nazId) VALUES (950, 950, 950, 0, 'Rossi Mario', '051 222333', '1970-05-04', 'M', 1);
 INSERT INTO tpartecipanti (parID, serID, viaID, parTipo, parCognomeNome, parTelefono, parSesso, nazId, parNumeroStanza) VALUES (951, 950, 950, 1, 'Rossi Giulia', '', 'F', 1, '12');
 
+INSERT INTO tpartecipantiautobus (paaID, pdeID, opeID, paaCognomeENome, luogoSalita, luogoDiscesa) VALUES (1, 1, 1, 'Verdi Anna', 'Milano', 'Roma');
+INSERT INTO tpartecipantiautobus (paaID, pdeID, opeID, paaCognomeENome, luogoSalita, luogoDiscesa) VALUES (2, 1, 2, 'Neri Luca', 'Bologna', 'Roma');
 INSERT INTO tpasseggericliente (pclID, cliID, pclTipo, pclCodice, pclCognomeNome, pclCitta, pclProvincia, pclTelefonoCellulare)
 	VALUES (1, 2, 'D', '00001', 'Bianchi Luca', 'Milano', 'MI', '333 5551111');
 INSERT INTO tpasseggericliente (pclID, cliID, pclCodice, pclCognomeNome, pclTelefonoAbitazione, pclSesso, pclEta, pclDataNascita)

@@ -1260,12 +1260,11 @@ public static final String TOTALE_DIRITTI         = "TOTALE_DIRITTI";
  * Imposta i controlli della pratica di gruppo aperto (GA) e ricalcola il tipo pratica.
  */
   public void impostaControlliGA() {
-    // Needs a loaded pratica. An empty praDirFatt is defaulted to 0 before the checks below.
-    if (EnginePratica.pratica==null) return;
-
+    // An empty praDirFatt is defaulted to 0 (a new pratica too); the rest needs a loaded pratica.
     if (form.snuPraDirFatt.getValue()==null) {
         form.snuPraDirFatt.setValue(0);
     }
+    if (EnginePratica.pratica==null) return;
   
     Integer iddup=getSafeInteger(EnginePratica.pratica.getpraIDDuplicataDa());
 

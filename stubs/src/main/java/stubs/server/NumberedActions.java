@@ -78,6 +78,7 @@ class NumberedActions
 			case Command.MULTIPLE_COMMAND:
 				if ("PagamentoFornitori".equals(p.get(0))) return ok(p.get(0), p.get(1), PagamentoFornitori.registra(db, s, (List<?>) p.get(2)));
 				return multiple((String) p.get(0), (String) p.get(1), p.get(2));
+			case Command.PLANNING_LOAD: return Planning.load(p);
 			case Command.GET_CONNECTED_USERS_LIST: {
 				Vector<String[]> users = new Vector<String[]>();
 				for (StandInServer.Session u : server.sessions.values())

@@ -55,8 +55,19 @@ class UtilityActions
 			}
 			case "Utility/associaPartecipante":
 				return Partecipanti.associa(db, (String[]) cmd.parametro);
+			case "Utility/impostapraticassing":
+				return PraticaSsing.impostaSsing(db, (Object[]) cmd.parametro);
+			case "Utility/statoservizio":
+				return PraticaSsing.statoServizio(db, (Object[]) cmd.parametro);
+			case "Utility/dafatturaressing":
+				return PraticaSsing.daFatturare(db, cmd.parametro);
 			case "Utility/controllifornitore":
 				return Fornitori.controlli(db, (Object[]) cmd.parametro);
+			case "Utility/countersfatture": return FattureContatori.contatore(db, (Object[]) cmd.parametro);
+			case "Utility/ccnidfatturegeneriche": return FattureContatori.causaleGenerica(db, (Object[]) cmd.parametro);
+			case "Utility/registradirittisenzafattura": return FattureContatori.registraDiritti(db, (Object[]) cmd.parametro);
+			case "Utility/diritticontabilizzati": return FattureContatori.dirittiContabilizzati(db, (Object[]) cmd.parametro);
+			case "Utility/esportatoincoge": return FattureContatori.esportatoInCoge(db, cmd.parametro);
 			case "Utility/entity": {
 				Object[] p = (Object[]) cmd.parametro;
 				return new Vector<Object>(db.beans((Class<?>) p[0], (String) p[1], null, -1, -1));
