@@ -38,8 +38,8 @@ class OrdiniScreensTest extends StandInScreens {
 	/** The order found, opened from the search as the user opens it. */
 	static fOrdine ordine() {
 		fRicercaOrdini r = ricerca();
-		int i = row(r.grdRicercaOrdini, 3, "000160");
-		r.grdRicercaOrdini.setRowSelectionInterval(i, i);
+		int i = row(r.grdRicercaPratiche, 3, "000160");
+		r.grdRicercaPratiche.setRowSelectionInterval(i, i);
 		r.btnDettaglio.doClick();
 		return (fOrdine) main.stack.getCurrentPanel();
 	}
@@ -47,8 +47,8 @@ class OrdiniScreensTest extends StandInScreens {
 	@Test
 	void searchListsOnlyTheOrderAsked() {
 		fRicercaOrdini f = ricerca();
-		assertEquals(1, f.grdRicercaOrdini.GetRowCount());
-		assertTrue(row(f.grdRicercaOrdini, 3, "000160") >= 0);
+		assertEquals(1, f.grdRicercaPratiche.GetRowCount());
+		assertTrue(row(f.grdRicercaPratiche, 3, "000160") >= 0);
 	}
 
 	@Test

@@ -23,6 +23,8 @@ import table.Table;
 public class boRicercaPratiche extends boTemplate {
 	fRicercaPratiche form;
 	Integer praId = null;
+	/** The panel a row opens in. */
+	String panel = "fPratica";
 
 	public boRicercaPratiche(fRicercaPratiche form) {
 		super(form);
@@ -50,6 +52,11 @@ public class boRicercaPratiche extends boTemplate {
 		public void RecordAdded(OtsPanel caller, Integer nID) {
 			cerca();
 		}
+	}
+
+	/** The call-back handed to the panel opened from this search. */
+	EngineCallEvent callEvent() {
+		return new RicercaPraticaCallEvent();
 	}
 
 	void FormDefinition() {
@@ -185,7 +192,7 @@ public class boRicercaPratiche extends boTemplate {
 			return;
 		}
 		praId = Integer.valueOf(form.grdRicercaPratiche.GetValueAt(r, 0).toString());
-		OtsPanel.fmain.stack.OpenPanelEdit("fPratica", praId, new RicercaPraticaCallEvent(), parametriPratica(r), form);
+		OtsPanel.fmain.stack.OpenPanelEdit(panel, praId, callEvent(), parametriPratica(r), form);
 	}
 
 	class EventManager extends EngineEvent {
@@ -205,7 +212,7 @@ public class boRicercaPratiche extends boTemplate {
 			} else if (sCmd.equals("DETTAGLIO")) {
 				apriPratica();
 			} else if (sCmd.equals("NUOVO")) {
-				OtsPanel.fmain.stack.OpenPanelAdd("fPratica", new RicercaPraticaCallEvent(), parametriPratica(-1), form);
+				OtsPanel.fmain.stack.OpenPanelAdd(panel, callEvent(), parametriPratica(-1), form);
 			}
 		}
 	}

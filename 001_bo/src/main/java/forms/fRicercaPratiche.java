@@ -40,7 +40,7 @@ public class fRicercaPratiche extends OtsPanel {
 	public fRicercaPratiche(fMain parent) {
 		super(parent);
 		// boLogic must exist before jbInit, because the catch below calls into it.
-		boLogic = new boRicercaPratiche(this);
+		boLogic = newLogic();
 		try {
 			jbInit();
 			boLogic.InitializeComponentsTerminated();
@@ -48,6 +48,10 @@ public class fRicercaPratiche extends OtsPanel {
 		catch (Exception e) {
 			boLogic.InitializeComponentsException(e);
 		}
+	}
+
+	boRicercaPratiche newLogic() {
+		return new boRicercaPratiche(this);
 	}
 
 	public void applyResources() {
