@@ -67,11 +67,30 @@ class Viaggi74TerScreensTest extends StandInScreens {
 		fViaggi74Ter f = viaggio(931);
 		assertEquals("Gita scolastica Torino", f.stxDescrizione.getText());
 		f.snuAdulti.setValue(2);
+		f.snuImportoTotale.setValue(new BigDecimal("800"));
 		assertTrue(f.boLogic.eng.Update());
 		List<Map<String, Object>> r = server.db.rows("select tseID, viaPaxAdulti, viaDataRientro from tviaggi where praID=931");
 		assertEquals(1, r.size());
 		assertEquals(7, r.get(0).get("TSEID"));
 		assertEquals(2, r.get(0).get("VIAPAXADULTI"));
+		assertEquals(0, new BigDecimal("800").compareTo((BigDecimal) server.db.rows("select praImportoServizi from tpratiche where praID=931").get(0).get("PRAIMPORTOSERVIZI")));
+	}
+
+	/** The copy of a file goes to the customer and sale date chosen, with the services of the file. */
+	@Test
+	void fileIsDuplicatedWithItsServicesOnceASaleDateIsGiven() throws Exception {
+		UtilitaScreensTest.login(main, "admin", "admin2026");
+		main.stack.OpenPanelAddExit("fDuplicaPratica", null, pratica(930, 1));
+		fDuplicaPratica f = (fDuplicaPratica) main.stack.getCurrentPanel();
+		f.cmbCliente.setValue(2);
+		shown.clear();
+		f.btnConferma.doClick();
+		assertEquals(List.of(f.boLogic.getResource("DATA_VENDITA_NULLA")), shown);
+		f.sdaDataVendita.setDate(data(2026, 6, 1));
+		f.btnConferma.doClick();
+		Map<String, Object> c = server.db.rows("select cliID, praImportoServizi from tpratiche where praIDDuplicataDa=930 and praID<>950").get(0);
+		assertEquals(2, c.get("CLIID"));
+		assertEquals(0, new BigDecimal("1155").compareTo((BigDecimal) c.get("PRAIMPORTOSERVIZI")));
 	}
 
 	@Test

@@ -215,12 +215,12 @@ INSERT INTO tpianoconti (pcoID, pcoMastro, pcoConto, pcoSottoConto, pcoDescrizio
 UPDATE taziende SET pcoIDPP=916, pcoIDUE=912, pcoIDPE=913, pcoIDBC=917, pcoIDBA=918 WHERE aziID=1;
 UPDATE tpianoconti SET bceIDDare=910, bceIDAvere=910 WHERE pcoID=1;
 
-INSERT INTO tpratiche (praID, filID, praAnno, praNumero, praTipo, praDataVendita, cliID, praDescrizione, praStato, praDataScadenzaRichiesta, praImportoServizi, praSaldo)
-	VALUES (930, 1, '2026', '000101', 'PR', '2026-01-10', 1, 'Soggiorno Rimini', 'A', '2026-03-15', 1000, 1000);
+INSERT INTO tpratiche (praID, filID, praAnno, praNumero, praTipo, praDataVendita, cliID, praDescrizione, praStato, praDataScadenzaRichiesta, praImportoServizi, praDiritti, praSaldo)
+	VALUES (930, 1, '2026', '000101', 'PR', '2026-01-10', 1, 'Soggiorno Rimini', 'A', '2026-03-15', 1155, 5, 1160);
 INSERT INTO tpratiche (praID, filID, praAnno, praNumero, praTipo, praDataVendita, cliID, praDescrizione, praStato, praDataScadenzaRichiesta, praImportoServizi, praSaldo)
 	VALUES (931, 1, '2026', '000102', 'PR', '2026-02-01', 2, 'Gita scolastica Torino', 'A', '2026-04-20', 500, 500);
 INSERT INTO tpratiche (praID, filID, praAnno, praNumero, praTipo, praDataVendita, cliID, praDescrizione, praStato, praIDDuplicataDa, praImportoServizi, praSaldo)
-	VALUES (950, 1, '2026', '000150', 'PR', '2026-02-15', 1, 'Soggiorno Rimini (copia)', 'A', 930, 1000, 1000);
+	VALUES (950, 1, '2026', '000150', 'PR', '2026-02-15', 1, 'Soggiorno Rimini (copia)', 'A', 930, 0, 0);
 INSERT INTO tpratiche (praID, filID, praAnno, praNumero, praTipo, opeID, praDataVendita, cliID, cpaID, praDescrizione, praStato, praStatoDocumenti, praControllatoEC, praDataScadenzaRichiesta, praImportoServizi, praSaldo)
 	VALUES (960, 1, '2026', '000160', 'D', 1, '2026-03-01', 1, 1, 'Ordine guide turistiche', 'D', 'N', 'N', '2026-03-20', 162.20, 162.20);
 

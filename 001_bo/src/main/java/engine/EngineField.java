@@ -65,7 +65,6 @@ public class EngineField
 	public boolean IsFixedValue=false;
 	public boolean IsAutoCode=false;
 	boolean bAutoCodeFiliale=false;
-	String sDefault=null;
 	String sVisibleMap=null;
 	String sEnabledMap=null;
 
@@ -356,8 +355,7 @@ public class EngineField
 	}
 
 	/**
-	 * Valore proposto per un nuovo record: il radio di default, oppure il valore indicato nel
-	 * validatore dopo l'obbligatorietà (es. "N|0|R|1"; le date NOW_DATE le imposta OtsDate).
+	 * Valore proposto per un nuovo record: il radio di default (le date NOW_DATE le imposta OtsDate).
 	 */
 	public void SetDefault()
 	{
@@ -366,8 +364,6 @@ public class EngineField
 			if(nRadioDefault>=0 && nRadioDefault<RadioTotal)
 				Set(vRadioValues.elementAt(nRadioDefault));
 		}
-		else if(sDefault!=null && oField instanceof OtsNumber)
-			((OtsNumber)oField).setValue(sDefault);
 	}
 
 	/**
@@ -379,13 +375,10 @@ public class EngineField
 	{
 		String vv[]=s.split("\\x7c",-1);
 		boolean r=false;
-		sDefault=null;
 		for(int i=(vv.length==1)?0:1;i<vv.length;i++)
 			if(vv[i].equals("R") || vv[i].equals("O"))
 			{
 				r=vv[i].equals("R");
-				if(i+1<vv.length && vv[0].startsWith("N") && vv[i+1].length()>0)
-					sDefault=vv[i+1];
 				break;
 			}
 		IsRequired=r;

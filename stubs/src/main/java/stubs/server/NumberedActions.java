@@ -177,6 +177,8 @@ class NumberedActions
 		Vector<Object> out = new Vector<Object>();
 		if ("ChiusuraBilancio".equals(form))
 			return ok(form, op, ChiusuraBilancio.righe(db, (List<?>) arg));
+		if ("DuplicaPratica".equals(form))
+			return ok(form, op, DuplicaPratica.duplica(db, (List<?>) arg));
 		if ("Manage".equals(op)) {
 			for (Object o : Fornitori.records(db, form, (List<?>) arg)) {
 				RecordValue rv = (RecordValue) o;

@@ -318,7 +318,7 @@ public class StandInDb
 		return rd.getNFieldIDVersion() == null ? null : col(rd, rd.getFieldDescriptor(rd.getNFieldIDVersion()));
 	}
 
-	/** Adds a record: the key comes from the table's identity, the version starts at 0. */
+	/** Adds a record: the key comes from the table's identity, the version starts at 0, empty fields take the column's default. */
 	public synchronized RecordValue add(RecordValue rv) throws Exception
 	{
 		RecordDescriptorImpl rd = descriptor(rv.getNRecordID());
@@ -333,7 +333,7 @@ public class StandInDb
 			if (fd == null)
 				continue;
 			String c = col(rd, fd);
-			if (c == null || cols.contains(c) || (c.equals(key) && fv.oFieldValue == null) || c.equals(ver))
+			if (c == null || cols.contains(c) || fv.oFieldValue == null || c.equals(ver))
 				continue;
 			cols.add(c);
 			vals.add(toSql(fv.oFieldValue));
@@ -363,6 +363,7 @@ public class StandInDb
 		}
 		if (id == null && rv.getFieldValue(rd.getNFieldIDKey()) != null)
 			id = rv.getFieldValue(rd.getNFieldIDKey()).oFieldValue;
+		totaliPratica(table, key, id);
 		RecordValue out = loadOne(rd.getNRecordID(), id);
 		if (out != null)
 			out.sTipoOperazione = rv.sTipoOperazione;
@@ -426,6 +427,7 @@ public class StandInDb
 				throw new Refused("Il record non esiste piu'");
 			throw new Refused("Il record e' stato modificato da un altro utente: ricaricarlo prima di salvare");
 		}
+		totaliPratica(table, key, kv.oFieldValue);
 		RecordValue out = loadOne(rd.getNRecordID(), kv.oFieldValue);
 		out.sTipoOperazione = rv.sTipoOperazione;
 		return out;
@@ -439,6 +441,8 @@ public class StandInDb
 		FieldValue kv = rv.getFieldValue(rd.getNFieldIDKey());
 		if (kv == null || kv.oFieldValue == null)
 			throw new Refused("Record " + rd.getNRecordID() + " senza chiave: impossibile cancellarlo");
+		List<Map<String, Object>> pratica = columns(table).containsKey("PRAID")
+				? rows("select praID from " + table + " where " + keyColumn(rd) + "=?", kv.oFieldValue) : null;
 		PreparedStatement ps = conn.prepareStatement("delete from " + table + " where " + keyColumn(rd) + "=?");
 		try {
 			ps.setObject(1, kv.oFieldValue);
@@ -446,6 +450,48 @@ public class StandInDb
 		} finally {
 			ps.close();
 		}
+		if (pratica != null && !pratica.isEmpty())
+			ricalcolaPratica(pratica.get(0).get("PRAID"));
+	}
+
+	/** After a file or one of its services (rows with praID and serImportoVendita) is saved, the file's totals follow. */
+	private void totaliPratica(String table, String key, Object id) throws SQLException
+	{
+		if ("tpratiche".equals(table))
+			ricalcolaPratica(id);
+		if (id == null || !columns(table).containsKey("PRAID") || !columns(table).containsKey("SERIMPORTOVENDITA"))
+			return;
+		List<Map<String, Object>> r = rows("select praID from " + table + " where " + key + "=?", id);
+		if (!r.isEmpty())
+			ricalcolaPratica(r.get(0).get("PRAID"));
+	}
+
+	/**
+	 * A travel file's amounts are the sums over its services in every service table: sale amounts,
+	 * mark-ups, fees, refunded amounts and fees on refunds.
+	 */
+	void ricalcolaPratica(Object praID) throws SQLException
+	{
+		if (praID == null)
+			return;
+		String[] somme = { "serImportoVendita", "serRicarico", "serDiritti", "serImportoStorno", "serDirittiStorno" };
+		StringBuilder union = new StringBuilder();
+		List<Object> args = new ArrayList<Object>();
+		for (Map<String, Object> t : rows("select c.table_name from information_schema.columns c join information_schema.tables t on t.table_name=c.table_name"
+				+ " and t.table_schema=c.table_schema where c.table_schema='PUBLIC' and t.table_type='BASE TABLE' and c.column_name='SERIMPORTOVENDITA'")) {
+			String table = ((String) t.get("TABLE_NAME")).toLowerCase();
+			if (!columns(table).containsKey("PRAID"))
+				continue;
+			union.append(union.length() > 0 ? " union all select " : "select ");
+			for (int i = 0; i < somme.length; i++)
+				union.append(i > 0 ? "," : "").append(columns(table).containsKey(somme[i].toUpperCase()) ? "coalesce(" + somme[i] + ",0)" : "0").append(" as s").append(i);
+			union.append(" from ").append(table).append(" where praID=?");
+			args.add(praID);
+		}
+		args.add(praID);
+		execute("update tpratiche p set (praImportoServizi,praRicarico,praDiritti,praStorno,pradirittisustorno)"
+				+ " = (select coalesce(sum(s0),0),coalesce(sum(s1),0),coalesce(sum(s2),0),coalesce(sum(s3),0),coalesce(sum(s4),0) from (" + union + ") x)"
+				+ " where p.praID=?", args.toArray());
 	}
 
 	// ---------------------------------------------------------------- SQL and beans
