@@ -111,9 +111,11 @@ class ServiziScreensTest extends StandInScreens {
 		f.cmbCodiceStatistico.setValue(Integer.valueOf(970));
 		f.cmbPasseggero.setValue("Verdi Anna");
 		f.stxDescrizione.setValue("Transfer aeroporto");
-		f.snuPax.setValue(Integer.valueOf(3));
 		f.snuImportoPerPax.setValue(new BigDecimal("15.50"));
-		f.boLogic.eng.getEvent().LostFocus("varImportoPax");
+		// the pax typed and left: the amount follows the number just typed
+		f.snuPax.setText("3");
+		for (java.awt.event.FocusListener l : f.snuPax.getFocusListeners())
+			l.focusLost(new java.awt.event.FocusEvent(f.snuPax, java.awt.event.FocusEvent.FOCUS_LOST));
 		assertEquals(0, new BigDecimal("46.50").compareTo(f.snuImporto.getValueAsBigDecimal()));
 		f.btnSalva.doClick();
 		assertTrue(row(f.grdVarie, 2, "Verdi Anna") >= 0, shown.toString());

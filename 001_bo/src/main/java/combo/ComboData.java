@@ -603,9 +603,11 @@ public class ComboData extends JComboBox {
 		}
 	}
 
-	/** Allarga la lista alla larghezza data con setPopupWidth. */
+	/** Allarga la lista alla larghezza data con setPopupWidth; una combo in autoload mai caricata si carica qui. */
 	class PopupWidener implements PopupMenuListener {
 		public void popupMenuWillBecomeVisible(PopupMenuEvent e) {
+			if (!bLoaded && !bLoading && bAutoload && RecID >= 0)
+				ReLoadData();
 			Object child = getUI().getAccessibleChild(ComboData.this, 0);
 			if (nPopupWidth <= 0 || !(child instanceof JPopupMenu))
 				return;

@@ -154,6 +154,9 @@ public class EngineField
 				// I campi di testo semplici segnalano la variazione quando si esce dal campo
 				if(o instanceof JTextComponent && !(o instanceof JFormattedTextField))
 					ValueChanged();
+				// il valore digitato vale gia' per chi lo legge in LostFocus
+				if(o instanceof JFormattedTextField)
+					try { ((JFormattedTextField)o).commitEdit(); } catch(java.text.ParseException e) { }
 				eng.getEvent().LostFocus(sField);
 				if(nType==4)
 					eng.getEvent().VerifyDate(sField);

@@ -301,20 +301,20 @@ public class fTktFerroviari extends OtsPanel {
 		stxMotivodellostorno.setBounds(new Rectangle(0, 0, 0, 0));
 		stxMotivodellostorno.setVisible(false);
 		this.add(stxMotivodellostorno, null);
-		btnSalva.setBounds(new Rectangle(20, 600, 100, 20));
+		btnSalva.setBounds(new Rectangle(20, 560, 100, 20));
 		this.add(btnSalva, null);
-		btnPartecipanti.setBounds(new Rectangle(190, 600, 100, 20));
+		btnPartecipanti.setBounds(new Rectangle(190, 560, 100, 20));
 		this.add(btnPartecipanti, null);
-		btnStorno.setBounds(new Rectangle(360, 600, 100, 20));
+		btnStorno.setBounds(new Rectangle(360, 560, 100, 20));
 		this.add(btnStorno, null);
-		btnElimina.setBounds(new Rectangle(530, 600, 100, 20));
+		btnElimina.setBounds(new Rectangle(530, 560, 100, 20));
 		this.add(btnElimina, null);
-		btnUscita.setBounds(new Rectangle(670, 600, 100, 20));
+		btnUscita.setBounds(new Rectangle(670, 560, 100, 20));
 		this.add(btnUscita, null);
-		grdTicketFerroviari.SetBounds(new Rectangle(20, 452, 750, 138));
+		grdTicketFerroviari.SetBounds(new Rectangle(20, 452, 750, 98));
 		this.add(grdTicketFerroviari.sp, null);
 		this.setLayout(null);
-		this.setBounds(new Rectangle(0, 0, 800, 640));
+		this.setBounds(new Rectangle(0, 0, 800, 600));
 		this.add(titleBar, null);
 	}
 

@@ -330,22 +330,22 @@ public class fTktMarittimi extends OtsPanel {
 		stxMotivodellostorno.setBounds(new Rectangle(0, 0, 0, 0));
 		stxMotivodellostorno.setVisible(false);
 		this.add(stxMotivodellostorno, null);
-		btnSalva.setBounds(new Rectangle(20, 640, 100, 20));
+		btnSalva.setBounds(new Rectangle(20, 560, 100, 20));
 		this.add(btnSalva, null);
-		btnPartecipanti.setBounds(new Rectangle(150, 640, 100, 20));
+		btnPartecipanti.setBounds(new Rectangle(150, 560, 100, 20));
 		this.add(btnPartecipanti, null);
-		btnVoid.setBounds(new Rectangle(280, 640, 100, 20));
+		btnVoid.setBounds(new Rectangle(280, 560, 100, 20));
 		this.add(btnVoid, null);
-		btnStorno.setBounds(new Rectangle(410, 640, 100, 20));
+		btnStorno.setBounds(new Rectangle(410, 560, 100, 20));
 		this.add(btnStorno, null);
-		btnElimina.setBounds(new Rectangle(540, 640, 100, 20));
+		btnElimina.setBounds(new Rectangle(540, 560, 100, 20));
 		this.add(btnElimina, null);
-		btnUscita.setBounds(new Rectangle(670, 640, 100, 20));
+		btnUscita.setBounds(new Rectangle(670, 560, 100, 20));
 		this.add(btnUscita, null);
-		grdTicketMarittimi.SetBounds(new Rectangle(20, 500, 750, 130));
+		grdTicketMarittimi.SetBounds(new Rectangle(20, 476, 750, 74));
 		this.add(grdTicketMarittimi.sp, null);
 		this.setLayout(null);
-		this.setBounds(new Rectangle(0, 0, 800, 680));
+		this.setBounds(new Rectangle(0, 0, 800, 600));
 		this.add(titleBar, null);
 	}
 

@@ -302,20 +302,20 @@ public class fVarie extends OtsPanel {
 		stxMotivodellostorno.setBounds(new Rectangle(0, 0, 0, 0));
 		stxMotivodellostorno.setVisible(false);
 		this.add(stxMotivodellostorno, null);
-		btnSalva.setBounds(new Rectangle(20, 620, 100, 20));
+		btnSalva.setBounds(new Rectangle(20, 560, 100, 20));
 		this.add(btnSalva, null);
-		btnStorno.setBounds(new Rectangle(190, 620, 100, 20));
+		btnStorno.setBounds(new Rectangle(190, 560, 100, 20));
 		this.add(btnStorno, null);
-		btnVoucher.setBounds(new Rectangle(360, 620, 100, 20));
+		btnVoucher.setBounds(new Rectangle(360, 560, 100, 20));
 		this.add(btnVoucher, null);
-		btnElimina.setBounds(new Rectangle(530, 620, 100, 20));
+		btnElimina.setBounds(new Rectangle(530, 560, 100, 20));
 		this.add(btnElimina, null);
-		btnUscita.setBounds(new Rectangle(670, 620, 100, 20));
+		btnUscita.setBounds(new Rectangle(670, 560, 100, 20));
 		this.add(btnUscita, null);
-		grdVarie.SetBounds(new Rectangle(20, 452, 750, 158));
+		grdVarie.SetBounds(new Rectangle(20, 452, 750, 98));
 		this.add(grdVarie.sp, null);
 		this.setLayout(null);
-		this.setBounds(new Rectangle(0, 0, 800, 660));
+		this.setBounds(new Rectangle(0, 0, 800, 600));
 		this.add(titleBar, null);
 	}
 
