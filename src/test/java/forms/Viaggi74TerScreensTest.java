@@ -73,7 +73,9 @@ class Viaggi74TerScreensTest extends StandInScreens {
 		assertEquals(1, r.size());
 		assertEquals(7, r.get(0).get("TSEID"));
 		assertEquals(2, r.get(0).get("VIAPAXADULTI"));
-		assertEquals(0, new BigDecimal("800").compareTo((BigDecimal) server.db.rows("select praImportoServizi from tpratiche where praID=931").get(0).get("PRAIMPORTOSERVIZI")));
+		Map<String, Object> p = server.db.rows("select praImportoServizi, praSaldo from tpratiche where praID=931").get(0);
+		assertEquals(0, new BigDecimal("800").compareTo((BigDecimal) p.get("PRAIMPORTOSERVIZI")));
+		assertEquals(0, new BigDecimal("800").compareTo((BigDecimal) p.get("PRASALDO")));
 	}
 
 	/** The copy of a file goes to the customer and sale date chosen, with the services of the file. */

@@ -468,7 +468,8 @@ public class StandInDb
 
 	/**
 	 * A travel file's amounts are the sums over its services in every service table: sale amounts,
-	 * mark-ups, fees, refunded amounts and fees on refunds.
+	 * mark-ups, fees, refunded amounts and fees on refunds; its balance follows them as
+	 * tPraticheBO.calcolaTotali works it out.
 	 */
 	void ricalcolaPratica(Object praID) throws SQLException
 	{
@@ -492,6 +493,9 @@ public class StandInDb
 		execute("update tpratiche p set (praImportoServizi,praRicarico,praDiritti,praStorno,pradirittisustorno)"
 				+ " = (select coalesce(sum(s0),0),coalesce(sum(s1),0),coalesce(sum(s2),0),coalesce(sum(s3),0),coalesce(sum(s4),0) from (" + union + ") x)"
 				+ " where p.praID=?", args.toArray());
+		execute("update tpratiche set praSaldo = coalesce(praImportoServizi,0)+coalesce(praRicarico,0)+coalesce(praDiritti,0)+coalesce(pradirittisustorno,0)"
+				+ "-coalesce(praStorno,0)-coalesce(praSconto,0)-coalesce(praIncassiDiretti,0)-coalesce(praIncassiIndiretti,0)-coalesce(praFinanziamenti,0)"
+				+ "+coalesce(praRimborsi,0) where praID=?", praID);
 	}
 
 	// ---------------------------------------------------------------- SQL and beans
