@@ -41,7 +41,7 @@ abstract class StandInScreens {
 				for (Window w : Window.getWindows())
 					if (w instanceof JDialog && w.isShowing() && ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane) {
 						shown.add(String.valueOf(((JOptionPane) ((JDialog) w).getContentPane().getComponent(0)).getMessage()));
-						try { javax.swing.SwingUtilities.invokeAndWait(w::dispose); } catch (Exception e) { }
+						try { javax.swing.SwingUtilities.invokeAndWait(w::dispose); } catch (InterruptedException e) { return; } catch (Exception e) { }
 					}
 				try { Thread.sleep(50); } catch (InterruptedException e) { return; }
 			}

@@ -41,6 +41,7 @@ class UtilitaScreensTest extends StandInScreens {
 		files = Files.createTempDirectory("standin-files").toFile();
 		System.setProperty("standin.files", files.getPath());
 		closer.interrupt();
+		closer.join();
 		closer = new Thread(() -> {
 			while (true) {
 				for (Window w : Window.getWindows())
