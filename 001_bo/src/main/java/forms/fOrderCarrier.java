@@ -8,17 +8,20 @@ import controls.OtsDate;
 import controls.OtsLabel;
 import controls.OtsNumber;
 import controls.OtsText;
+import engine.Engine;
 import table.TableData;
 
 import java.awt.Rectangle;
 
 /**
  * Shipments of an order: carrier (supplier), amount and notes of each shipment (boOrderCarrier
- * binds them to record 307); refund fields stay hidden.
+ * binds them to record 307); refund fields stay hidden. fOrderDetail is the same panel for the
+ * order's product lines.
  */
 public class fOrderCarrier extends OtsPanel {
 	private static final long serialVersionUID = 1L;
-	boOrderCarrier boLogic;
+	boTemplate boLogic;
+	Engine eng;
 
 	OtsHeader titleBar = new OtsHeader();
 	OtsHeaderPratica pnlIntestazionePratica = new OtsHeaderPratica("", "");
@@ -55,7 +58,18 @@ public class fOrderCarrier extends OtsPanel {
 
 	public fOrderCarrier(fMain parent) {
 		super(parent);
-		boLogic = new boOrderCarrier(this);
+		boOrderCarrier logic = new boOrderCarrier(this);
+		start(logic, logic.eng);
+	}
+
+	/** The same panel for a subclass, which then starts it with its own logic. */
+	fOrderCarrier(fMain parent, boolean subclass) {
+		super(parent);
+	}
+
+	void start(boTemplate logic, Engine engine) {
+		boLogic = logic;
+		eng = engine;
 		try {
 			jbInit();
 			boLogic.InitializeComponentsTerminated();
@@ -149,6 +163,6 @@ public class fOrderCarrier extends OtsPanel {
 	}
 
 	public void Activate() {
-		boLogic.eng.Activate();
+		eng.Activate();
 	}
 }

@@ -16,8 +16,6 @@ import data.RecordValue;
 
 final class DuplicaPratica
 {
-	private static final String[] SERVIZI = { "ttktferroviari", "ttktmarittimi", "tvarie", "tviaggi" };
-
 	private DuplicaPratica()
 	{
 	}
@@ -28,9 +26,9 @@ final class DuplicaPratica
 		RecordValue rv = db.loadOne(20, p.get(0));
 		if (rv == null)
 			throw new StandInDb.Refused("Pratica " + p.get(0) + " inesistente");
-		Object max = db.rows("select max(cast(praNumero as bigint)) as n from tpratiche").get(0).get("N");
 		rv.hFields.remove(rd.getNFieldIDKey());
-		rv.addField(String.valueOf(max == null ? 1 : ((Number) max).longValue() + 1), rd.getFieldID("praNumero").intValue());
+		int numero = rd.getFieldID("praNumero").intValue();
+		rv.addField(NumberedActions.nextCode(db, null, 20, numero), numero);
 		rv.addField(p.get(1), rd.getFieldID("cliID").intValue());
 		rv.addField(p.get(2), rd.getFieldID("praDataVendita").intValue());
 		rv.addField(p.get(2), rd.getFieldID("praDataEC").intValue());
@@ -39,7 +37,7 @@ final class DuplicaPratica
 		rv.sTipoOperazione = "A";
 		RecordValue copia = db.add(rv);
 		Object praID = copia.getFieldValue(rd.getNFieldIDKey()).oFieldValue;
-		for (String t : SERVIZI) {
+		for (String t : PraticaSsing.SERVIZI) {
 			StringBuilder cols = new StringBuilder();
 			StringBuilder vals = new StringBuilder();
 			for (Map.Entry<String, String> c : db.columns(t).entrySet()) {

@@ -74,7 +74,7 @@ class NumberedActions
 					db.delete((RecordValue) o);
 				return ok();
 			case Command.GET_CODE:
-				return ok(nextCode((Integer) p.get(1), ((Integer) p.get(2)).intValue(), ((Integer) p.get(3)).intValue()));
+				return ok(nextCode(db, (Integer) p.get(1), ((Integer) p.get(2)).intValue(), ((Integer) p.get(3)).intValue()));
 			case Command.MULTIPLE_COMMAND:
 				if ("PagamentoFornitori".equals(p.get(0))) return ok(p.get(0), p.get(1), PagamentoFornitori.registra(db, s, (List<?>) p.get(2)));
 				return multiple((String) p.get(0), (String) p.get(1), p.get(2));
@@ -153,7 +153,7 @@ class NumberedActions
 	 * Action 9: the next numeric code of a field (catID) of a record (ID), within the company when
 	 * the record has one.
 	 */
-	private Object nextCode(Integer azienda, int recID, int fieldID) throws Exception
+	static Object nextCode(StandInDb db, Integer azienda, int recID, int fieldID) throws Exception
 	{
 		RecordDescriptorImpl rd = db.descriptor(recID);
 		String table = StandInDb.tableOf(rd);

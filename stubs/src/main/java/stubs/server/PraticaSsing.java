@@ -17,7 +17,7 @@ import java.util.Map;
 
 final class PraticaSsing {
 
-	private static final String[] SERVIZI = { "ttktferroviari", "ttktmarittimi", "tvarie", "tviaggi" };
+	static final String[] SERVIZI = { "ttktferroviari", "ttktmarittimi", "tvarie", "tviaggi" };
 	private static final String[] CHIAVI = { "serID", "serID", "serID", "viaID" };
 
 	static Boolean impostaSsing(StandInDb db, Object[] p) throws Exception

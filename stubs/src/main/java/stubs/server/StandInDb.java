@@ -363,7 +363,7 @@ public class StandInDb
 		}
 		if (id == null && rv.getFieldValue(rd.getNFieldIDKey()) != null)
 			id = rv.getFieldValue(rd.getNFieldIDKey()).oFieldValue;
-		totaliPratica(table, key, id);
+		ricalcolaPratica("tpratiche".equals(table) ? id : praticaDelServizio(table, key, id));
 		RecordValue out = loadOne(rd.getNRecordID(), id);
 		if (out != null)
 			out.sTipoOperazione = rv.sTipoOperazione;
@@ -427,7 +427,7 @@ public class StandInDb
 				throw new Refused("Il record non esiste piu'");
 			throw new Refused("Il record e' stato modificato da un altro utente: ricaricarlo prima di salvare");
 		}
-		totaliPratica(table, key, kv.oFieldValue);
+		ricalcolaPratica("tpratiche".equals(table) ? kv.oFieldValue : praticaDelServizio(table, key, kv.oFieldValue));
 		RecordValue out = loadOne(rd.getNRecordID(), kv.oFieldValue);
 		out.sTipoOperazione = rv.sTipoOperazione;
 		return out;
@@ -441,8 +441,7 @@ public class StandInDb
 		FieldValue kv = rv.getFieldValue(rd.getNFieldIDKey());
 		if (kv == null || kv.oFieldValue == null)
 			throw new Refused("Record " + rd.getNRecordID() + " senza chiave: impossibile cancellarlo");
-		List<Map<String, Object>> pratica = columns(table).containsKey("PRAID")
-				? rows("select praID from " + table + " where " + keyColumn(rd) + "=?", kv.oFieldValue) : null;
+		Object praID = praticaDelServizio(table, keyColumn(rd), kv.oFieldValue);
 		PreparedStatement ps = conn.prepareStatement("delete from " + table + " where " + keyColumn(rd) + "=?");
 		try {
 			ps.setObject(1, kv.oFieldValue);
@@ -450,24 +449,20 @@ public class StandInDb
 		} finally {
 			ps.close();
 		}
-		if (pratica != null && !pratica.isEmpty())
-			ricalcolaPratica(pratica.get(0).get("PRAID"));
+		ricalcolaPratica(praID);
 	}
 
-	/** After a file or one of its services (rows with praID and serImportoVendita) is saved, the file's totals follow. */
-	private void totaliPratica(String table, String key, Object id) throws SQLException
+	/** The file of a service (a row with praID and serImportoVendita), else null. */
+	private Object praticaDelServizio(String table, String key, Object id) throws SQLException
 	{
-		if ("tpratiche".equals(table))
-			ricalcolaPratica(id);
 		if (id == null || !columns(table).containsKey("PRAID") || !columns(table).containsKey("SERIMPORTOVENDITA"))
-			return;
+			return null;
 		List<Map<String, Object>> r = rows("select praID from " + table + " where " + key + "=?", id);
-		if (!r.isEmpty())
-			ricalcolaPratica(r.get(0).get("PRAID"));
+		return r.isEmpty() ? null : r.get(0).get("PRAID");
 	}
 
 	/**
-	 * A travel file's amounts are the sums over its services in every service table: sale amounts,
+	 * After a file or one of its services is saved or deleted: the file's amounts are the sums over its services in every service table: sale amounts,
 	 * mark-ups, fees, refunded amounts and fees on refunds; its balance follows them as
 	 * tPraticheBO.calcolaTotali works it out.
 	 */
