@@ -130,7 +130,7 @@ public class fFatturaPA extends OtsPanel {
 		row(lblNumeroFattura, snuNumeroFattura, 200, 60, 80);
 		row(lblDataDocumento, sdaDataDocumento, 410, 60, 90);
 		row(lblDataRegistrazione, sdaDataRegistrazione, 600, 60, 80);
-		row(lblCliente, cmbCliente, 20, 90, 360);
+		row(lblCliente, cmbCliente, 20, 90, 280);
 		row(lblFornitore, cmbFornitore, 410, 90, 270);
 		row(lblFiliale, cmbFiliale, 20, 120, 280);
 		row(lblCausaleContabile, cmbCausaleContabile, 410, 120, 270);
