@@ -160,6 +160,23 @@ class UtilitaScreensTest extends StandInScreens {
 	}
 
 	@Test
+	@Order(3)
+	void seededAirPlusConfigurationIsEditedAndReadBack() {
+		fConfigurazioneAirPlus f = (fConfigurazioneAirPlus) open(menu.btnConfigurazioneAirPlus);
+		int r = row(f.grdConfigurazioni, 2, "4111111111111111");
+		doubleClick(f.grdConfigurazioni, r);
+		f.stxPath.setText("/in/airplus");
+		shown.clear();
+		f.btnSalva.doClick();
+		assertEquals(List.of(), shown);
+		f.btnUscita.doClick();
+		f = (fConfigurazioneAirPlus) open(menu.btnConfigurazioneAirPlus);
+		doubleClick(f.grdConfigurazioni, row(f.grdConfigurazioni, 2, "4111111111111111"));
+		assertEquals("/in/airplus", f.stxPath.getText());
+		f.btnUscita.doClick();
+	}
+
+	@Test
 	@Order(4)
 	void recalculationIsAnsweredByTheStandInWithTheCustomersFiles() {
 		fRicalcoloPratiche f = (fRicalcoloPratiche) open(menu.btnRicalcoloPratiche);
