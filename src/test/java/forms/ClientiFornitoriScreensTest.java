@@ -13,7 +13,8 @@ import org.junit.jupiter.api.Test;
  * login (the saves update the local cache the login fills): fClienti (record 1) with its fiscal
  * code check, fFornitori (record 2), the customer search on the local cache (fSearchDialog
  * "clienti") and the customer's passengers (fPasseggeriCliente) and commission profiles
- * (fProfiloCommissioni), opened from the seeded commercial customer 2.
+ * (fProfiloCommissioni), opened from the seeded commercial customer 2; the supplier search
+ * (fRicercaFornitori, record 299) and its Dettaglio.
  */
 class ClientiFornitoriScreensTest extends StandInScreens {
 
@@ -116,5 +117,21 @@ class ClientiFornitoriScreensTest extends StandInScreens {
 		assertEquals("Viaggi Bianchi Srl", f.stxRagioneSociale.getText());
 		assertEquals(1, f.grdCommissioniCliente.GetRowCount());
 		assertTrue(row(f.grdCommissioniCliente, 3, "Commissioni standard") >= 0);
+	}
+
+	@Test
+	void supplierSearchFindsHotelAndOpensTheSupplierWithItsContacts() {
+		menu().btnRicercaFornitori.doClick();
+		fRicercaFornitori f = (fRicercaFornitori) main.stack.getCurrentPanel();
+		assertEquals("Cerca", f.btnCerca.getText());
+		f.stxFornitori.setText("Hotel");
+		f.btnCerca.doClick();
+		int r = row(f.grdRicercaFornitore, 1, "Hotel Sole Srl");
+		assertTrue(r >= 0, shown.toString());
+		f.grdRicercaFornitore.setRowSelectionInterval(r, r);
+		f.btnDettaglio.doClick();
+		fFornitori s = (fFornitori) main.stack.getCurrentPanel();
+		assertEquals("Hotel Sole Srl", s.stxRagioneSociale.getText());
+		assertTrue(row(s.grdContatti, 2, "Laura Verdi") >= 0);
 	}
 }

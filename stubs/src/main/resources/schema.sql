@@ -1236,6 +1236,12 @@ CREATE VIEW vquoteviaggigrid AS SELECT q.qviID AS idObj, q.verId, q.viaID, q.quo
 	q.qviNumeroPax, q.qviImportoTotale, q.qviCommissioneFornitore, q.qviCommissioneCliente, q.qviRicarico
 	FROM tquoteviaggi q LEFT JOIN tquote t ON t.quoID = q.quoID;
 
+-- The supplier search (fRicercaFornitori, record 299): each supplier with each of its contacts,
+-- whose phone and e-mail the search filters on.
+CREATE VIEW vricercafornitori AS SELECT f.forID AS idObj, f.forID AS forid, f.forCodice, f.forRagioneSociale, f.forPartitaIVA,
+	f.forCodiceFiscale, f.forIndirizzo, f.forCAP, f.forCitta, f.forProvincia, c.conTelefono, c.conEMail
+	FROM tfornitori f LEFT JOIN tcontattifornitore c ON c.forId = f.forID;
+
 -- Travel files and orders found by fRicercaPratiche and fRicercaOrdini (record 700).
 CREATE VIEW vricercapratichegrid AS SELECT p.praID AS idObj, CAST(p.praAnno AS INTEGER) AS praAnno, p.filID, p.praNumero, p.praTipo,
 	p.praDataVendita, p.cliID, c.cliRagioneSociale, p.praDescrizione, p.praStato, p.praSaldo

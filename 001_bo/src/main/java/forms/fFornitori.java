@@ -200,7 +200,7 @@ public class fFornitori extends OtsPanel {
 		lblBanche.setText(boLogic.getResource(21));
 		lblCodiceUnivoco.setText(boLogic.getResource(22));
 		lblIndirizzoPec.setText(boLogic.getResource(23));
-		lblRifAdmin.setText(boLogic.getResource(24));
+		lblRifAdmin.setText(boLogic.getResource(25));
 		chkPa.setText(boLogic.getResource(55));
 		lblDescrizione.setText(boLogic.getResource(62));
 		lblContatto.setText(boLogic.getResource(82));
@@ -223,7 +223,7 @@ public class fFornitori extends OtsPanel {
 		lblCommissioniCeeNaz.setText(boLogic.getResource(37));
 		lblCommissioniInternazExCee.setText(boLogic.getResource(38));
 		lblCommissioniLMCee.setText(boLogic.getResource(39));
-		lblCommissioniLMExCee.setText(boLogic.getResource(40));
+		lblCommissioniLMExCee.setText(boLogic.getResource(56));
 		lblContropartitaRicavi.setText(boLogic.getResource(41));
 		lblContropartitaCosti.setText(boLogic.getResource(42));
 		lblOverCommission.setText(boLogic.getResource(43));
