@@ -13,8 +13,8 @@ import org.junit.jupiter.api.Test;
  * login (the saves update the local cache the login fills): fClienti (record 1) with its fiscal
  * code check, fFornitori (record 2), the customer search on the local cache (fSearchDialog
  * "clienti") and the customer's passengers (fPasseggeriCliente) and commission profiles
- * (fProfiloCommissioni), opened from the seeded commercial customer 2; the supplier search
- * (fRicercaFornitori, record 299) and its Dettaglio.
+ * (fProfiloCommissioni), opened from the seeded commercial customer 2; the customer and supplier
+ * searches (fRicercaClienti, record 298; fRicercaFornitori, record 299) and their Dettaglio.
  */
 class ClientiFornitoriScreensTest extends StandInScreens {
 
@@ -117,6 +117,21 @@ class ClientiFornitoriScreensTest extends StandInScreens {
 		assertEquals("Viaggi Bianchi Srl", f.stxRagioneSociale.getText());
 		assertEquals(1, f.grdCommissioniCliente.GetRowCount());
 		assertTrue(row(f.grdCommissioniCliente, 3, "Commissioni standard") >= 0);
+	}
+
+	@Test
+	void customerSearchFindsRossiAndOpensTheCustomer() {
+		menu().btnRicercaClienti.doClick();
+		fRicercaClienti f = (fRicercaClienti) main.stack.getCurrentPanel();
+		assertEquals("Cerca", f.btnCerca.getText());
+		f.stxCliente.setText("Rossi");
+		f.btnCerca.doClick();
+		int r = row(f.grdRicercaCliente, 1, "Rossi Mario");
+		assertTrue(r >= 0, shown.toString());
+		f.grdRicercaCliente.setRowSelectionInterval(r, r);
+		f.btnDettaglio.doClick();
+		fClienti c = (fClienti) main.stack.getCurrentPanel();
+		assertEquals("Rossi Mario", c.stxRagioneSociale.getText());
 	}
 
 	@Test

@@ -1236,6 +1236,14 @@ CREATE VIEW vquoteviaggigrid AS SELECT q.qviID AS idObj, q.verId, q.viaID, q.quo
 	q.qviNumeroPax, q.qviImportoTotale, q.qviCommissioneFornitore, q.qviCommissioneCliente, q.qviRicarico
 	FROM tquoteviaggi q LEFT JOIN tquote t ON t.quoID = q.quoID;
 
+-- The customer search (fRicercaClienti, record 298): each customer with its ledger account. The
+-- search also filters on divID, which is null: the stand-in keeps no divisions of a customer.
+CREATE VIEW vricercaclienti AS SELECT c.cliID AS idObj, c.cliID AS cliid, c.cliCodice, c.cliRagioneSociale, c.cliIndirizzo,
+	c.cliPartitaIVA, c.cliCodiceFiscale, c.cliCAP, c.cliCitta, c.cliProvincia, c.cliEMail, c.cliTelefono,
+	p.pcoID AS pcoid, p.pcoMastro, p.pcoConto, p.pcoSottoConto, p.pcoMastro || p.pcoConto || p.pcoSottoConto AS pianoConto,
+	CAST(NULL AS INTEGER) AS divID
+	FROM tclienti c LEFT JOIN tpianoconti p ON p.pcoID = c.pcoIDCliente;
+
 -- The supplier search (fRicercaFornitori, record 299): each supplier with each of its contacts,
 -- whose phone and e-mail the search filters on.
 CREATE VIEW vricercafornitori AS SELECT f.forID AS idObj, f.forID AS forid, f.forCodice, f.forRagioneSociale, f.forPartitaIVA,

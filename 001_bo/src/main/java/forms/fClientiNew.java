@@ -176,9 +176,9 @@ public class fClientiNew extends OtsPanel {
 		titleBar1.setTitolo(boLogic.getResource(99));
 		titleBar2.setTitolo(boLogic.getResource(99));
 		lblCodiceFiliale.setText(boLogic.getResource(1));
-		lblCodiceCliente.setText(boLogic.getResource(2));
-		lblIntestazione.setText(boLogic.getResource(3));
-		lblRagioneSociale.setText(boLogic.getResource(4));
+		lblCodiceCliente.setText(boLogic.getResource(58));
+		lblIntestazione.setText(boLogic.getResource(59));
+		lblRagioneSociale.setText(boLogic.getResource(60));
 		lblIndirizzo.setText(boLogic.getResource(5));
 		lblCap.setText(boLogic.getResource(6));
 		lblCitta.setText(boLogic.getResource(7));
@@ -196,7 +196,7 @@ public class fClientiNew extends OtsPanel {
 		lblInternet.setText(boLogic.getResource(25));
 		lblModalitaPagamento.setText(boLogic.getResource(26));
 		lblCondizioniPagamento.setText(boLogic.getResource(27));
-		lblOverCommission.setText(boLogic.getResource(28));
+		lblOverCommission.setText(boLogic.getResource(61));
 		lblEstrattoConto.setText(boLogic.getResource(29));
 		lblClienteCommerciale.setText(boLogic.getResource(30));
 		lblDivisioni.setText(boLogic.getResource(31));
@@ -205,8 +205,8 @@ public class fClientiNew extends OtsPanel {
 		btnFEE.setText(boLogic.getResource(34));
 		btnPasseggeri.setText(boLogic.getResource(35));
 		btnGruppiFamiliari.setText(boLogic.getResource(36));
-		lblCodiceDC.setText(boLogic.getResource(2));
-		lblRagioneSocialeDC.setText(boLogic.getResource(4));
+		lblCodiceDC.setText(boLogic.getResource(58));
+		lblRagioneSocialeDC.setText(boLogic.getResource(60));
 		lblClienteContabile.setText(boLogic.getResource(37));
 		lblFornitoreContabile.setText(boLogic.getResource(38));
 		lblContropartitaCosti.setText(boLogic.getResource(39));
@@ -214,7 +214,7 @@ public class fClientiNew extends OtsPanel {
 		lblMassimoCredito.setText(boLogic.getResource(41));
 		lblBanche.setText(boLogic.getResource(44));
 		lblAgente.setText(boLogic.getResource(45));
-		lblCentroCosto.setText(boLogic.getResource(46));
+		lblCentroCosto.setText(boLogic.getResource(62));
 		lblRaggruppamentoClienti.setText(boLogic.getResource(47));
 		lblDicituraEC.setText(boLogic.getResource(48));
 		btnAnnullaContabilita.setText(boLogic.getResource(50));
