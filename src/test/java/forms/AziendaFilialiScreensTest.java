@@ -38,6 +38,7 @@ class AziendaFilialiScreensTest extends StandInScreens {
 		f.stxRagioneSociale.setText("Agenzia Viaggi Milano Srl");
 		f.btnSalva.doClick();
 		assertTrue(main.stack.getCurrentPanel() instanceof fMenuPrincipaleNew);
+		assertEquals("Azienda : Agenzia Viaggi Milano Srl", menu.lblAzienda.getText());
 		Map<String, Object> azi = server.db.rows("select * from taziende where aziID=1").get(0);
 		assertEquals("Milano", azi.get("AZICITTA"));
 		assertEquals("RF11", azi.get("REGIMEFISCALE"));

@@ -156,6 +156,32 @@ class Viaggi74TerScreensTest extends StandInScreens {
 		assertTrue(row(f.grdFondoFiduciario, 2, "Fondo Piemonte Viaggi") >= 0);
 	}
 
+	/** A fund saved from the contract data's "+" is in the list on its return there. */
+	@Test
+	void fundSavedFromTheContractDataIsInItsList() {
+		UtilitaScreensTest.login(main, "admin", "admin2026");
+		Hashtable h = pratica(930, 1);
+		h.put("serID", 960);
+		main.stack.OpenPanel("fDatiContratto", h);
+		fDatiContratto d = (fDatiContratto) main.stack.getCurrentPanel();
+		d.btnNuovoFondoFiduciario.doClick();
+		fFondoFiduciario f = (fFondoFiduciario) main.stack.getCurrentPanel();
+		f.stxRagionesociale.setText("Fondo Viaggi Lombardia");
+		f.stxIndirizzo.setText("Via Roma 1");
+		f.stxCap.setText("20100");
+		f.stxCitta.setText("Milano");
+		f.stxProvincia.setText("MI");
+		f.stxTelefono.setText("02 112233");
+		f.stxEmail.setText("fondo@milano.example");
+		f.btnSalva.doClick();
+		assertEquals(d, main.stack.getCurrentPanel());
+		int n = 0;
+		for (int r = 0; r < d.grdFondoFiduciario.table.tm.getRowCount(); r++)
+			if ("Fondo Viaggi Lombardia".equals(d.grdFondoFiduciario.table.GetValueAt(r, 3)))
+				n++;
+		assertEquals(1, n);
+	}
+
 	@Test
 	void extraCostsAreThoseOfTheFile() throws Exception {
 		pratica(930, 1);

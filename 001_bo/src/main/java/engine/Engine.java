@@ -879,6 +879,8 @@ public void SetVisibleMap(int nPage)
 
  public void Exit()
  {
+  // A panel already closed by the save (Operation 2 and 3) is not closed a second time.
+  if(OtsPanel.fmain.stack.getCurrentPanel()!=parent)return;
   event.BeforeExit();
   // The caller is told about the change before the panel closes.
   if(parent.call!=null)

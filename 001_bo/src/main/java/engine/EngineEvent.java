@@ -11,6 +11,7 @@ import forms.fMain;
 
 import java.awt.Component;
 import java.awt.event.KeyEvent;
+import java.util.Arrays;
 import java.util.Hashtable;
 import java.util.List;
 
@@ -82,12 +83,14 @@ public class EngineEvent
 		Command(sCmd, hParameters);
 	}
 
-	// Salvataggio: data è il RecordValue (inserimento singolo) o la lista dei RecordValue
+	// Salvataggio: data è il RecordValue (inserimento singolo) o la lista dei RecordValue.
+	// Di default il record salvato passa alla lista e la lista ad AfterSave(): la form riceve il
+	// salvataggio una volta, in quello dei tre che ridefinisce.
 	public void BeforeSave(Object data) {}
 	public void AfterSave() {}
-	public void AfterSave(List rvs) {}
-	public void AfterSave(RecordValue rv, RecordDescriptorImpl rd) {}
-	public void AfterSave(RecordValue rv, Integer id) {}
+	public void AfterSave(List rvs) { AfterSave(); }
+	public void AfterSave(RecordValue rv, RecordDescriptorImpl rd) { AfterSave(Arrays.asList(rv)); }
+	public void AfterSave(RecordValue rv, Integer id) { AfterSave(Arrays.asList(rv)); }
 	public void AfterSaveError(CommandResult result) {}
 
 	// Messaggi all'utente
