@@ -117,4 +117,13 @@ class ClientiFornitoriScreensTest extends StandInScreens {
 		assertEquals(1, f.grdCommissioniCliente.GetRowCount());
 		assertTrue(row(f.grdCommissioniCliente, 3, "Commissioni standard") >= 0);
 	}
+
+	@Test
+	void catturaDatiIsLeftWithUscita() {
+		fMenuPrincipaleNew m = menu();
+		m.btnCatturaDati.doClick();
+		fCatturaDati f = (fCatturaDati) main.stack.getCurrentPanel();
+		f.btnUscita.doClick();
+		assertEquals(m, main.stack.getCurrentPanel());
+	}
 }
