@@ -160,6 +160,26 @@ class UtilitaScreensTest extends StandInScreens {
 	}
 
 	@Test
+	@Order(3)
+	void newAirPlusRecordDoesNotKeepThePreviousOnesFields() throws Exception {
+		fConfigurazioneAirPlus f = (fConfigurazioneAirPlus) open(menu.btnConfigurazioneAirPlus);
+		f.btnNuovo.doClick();
+		f.stxCardNumber.setText("5500000000000012");
+		f.snuMerchantIataNumber.setText("3899");
+		f.stxPartnerId.setText("PARTNER01");
+		f.stxUser.setText("utente1");
+		f.btnSalva.doClick();
+		f.btnNuovo.doClick();
+		f.stxCardNumber.setText("5500000000000020");
+		f.snuMerchantIataNumber.setText("3899");
+		f.btnSalva.doClick();
+		Map<String, Object> r = server.db.rows("select partner_id, user_ftp from tconfigurazioneairplus where card_number='5500000000000020'").get(0);
+		assertEquals(null, r.get("PARTNER_ID"));
+		assertEquals(null, r.get("USER_FTP"));
+		f.btnUscita.doClick();
+	}
+
+	@Test
 	@Order(4)
 	void recalculationIsAnsweredByTheStandInWithTheCustomersFiles() {
 		fRicalcoloPratiche f = (fRicalcoloPratiche) open(menu.btnRicalcoloPratiche);

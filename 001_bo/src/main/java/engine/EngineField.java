@@ -336,7 +336,12 @@ public class EngineField
 		else if(oField instanceof AbstractButton)
 			((AbstractButton)oField).setSelected(Boolean.TRUE.equals(Convert(v,"java.lang.Boolean")));
 		else if(oField instanceof JFormattedTextField)
+		{
 			((JFormattedTextField)oField).setValue(v);
+			// senza validatore né valore il campo non ha formatter e setValue non ne tocca il testo
+			if(((JFormattedTextField)oField).getFormatter()==null)
+				((JFormattedTextField)oField).setText((v==null)?"":v.toString());
+		}
 		else if(oField instanceof JTextComponent)
 			((JTextComponent)oField).setText((v==null)?"":v.toString());
 	}
