@@ -4,7 +4,11 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import com.lantaza.utility.Configuration;
+
 import java.math.BigDecimal;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -129,5 +133,25 @@ class ContabilitaScreensTest extends StandInScreens {
 		f.btnStampa.doClick();
 		assertEquals(1, shown.size());
 		assertTrue(shown.get(0).contains(f.boLogic.getResource(41)));
+	}
+
+	/** The print opens on "Tutte le filiali" and asks the report for every branch (-1). */
+	@Test
+	void progressiviIvaPrintsAllBranches() throws Exception {
+		fMenuPrincipaleNew menu = UtilitaScreensTest.login(main, "admin", "admin2026");
+		Path url = Files.createTempFile("url", ".txt");
+		Path browser = Files.createTempFile("browser", ".sh");
+		Files.writeString(browser, "#!/bin/sh\necho \"$1\" > " + url + "\n");
+		browser.toFile().setExecutable(true);
+		Configuration.SYSTEM_BROWSER = browser + " ";
+		menu.btnStampaProgressiviIva.doClick();
+		fStampaProgressiviIVA f = (fStampaProgressiviIVA) main.stack.getCurrentPanel();
+		shown.clear();
+		f.btnStampa.doClick();
+		for (int i = 0; i < 50 && Files.size(url) == 0; i++)
+			Thread.sleep(100);
+		Configuration.SYSTEM_BROWSER = "";
+		assertEquals(List.of(), shown);
+		assertTrue(Files.readString(url).contains("&par2=-1&"), Files.readString(url));
 	}
 }

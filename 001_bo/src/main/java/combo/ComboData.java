@@ -368,13 +368,16 @@ public class ComboData extends JComboBox {
 	}
 
 	/**
-	 * La chiave della voce scelta (o di quella che ha il testo scritto); per una combo che accetta
-	 * valori fuori lista il testo scritto; null se non c'e' niente.
+	 * La chiave della voce scelta (o di quella che ha il testo scritto); -1 per una voce semplice
+	 * che la scheda mette nella lista (boStampaProgressiviIVA: "Tutte le filiali", filiale -1 =
+	 * tutte); per una combo che accetta valori fuori lista il testo scritto; null se non c'e' niente.
 	 */
 	public Object getValue() {
 		Object o = getSelectedItem();
 		if (o instanceof ComboItem)
 			return ((ComboItem) o).key;
+		if (o != null && items.contains(o))
+			return Integer.valueOf(-1);
 		if (o != null && o.toString().trim().length() > 0) {
 			ComboItem item = itemByText(o.toString());
 			return (item != null) ? item.key : bOutOfList ? o.toString() : null;
