@@ -38,6 +38,7 @@ class AziendaFilialiScreensTest extends StandInScreens {
 		f.stxRagioneSociale.setText("Agenzia Viaggi Milano Srl");
 		f.btnSalva.doClick();
 		assertTrue(main.stack.getCurrentPanel() instanceof fMenuPrincipaleNew);
+		assertEquals("Azienda : Agenzia Viaggi Milano Srl", menu.lblAzienda.getText());
 		Map<String, Object> azi = server.db.rows("select * from taziende where aziID=1").get(0);
 		assertEquals("Milano", azi.get("AZICITTA"));
 		assertEquals("RF11", azi.get("REGIMEFISCALE"));
@@ -45,6 +46,17 @@ class AziendaFilialiScreensTest extends StandInScreens {
 		f = (fAzienda) UtilitaScreensTest.open(menu.btnDatiAzienda);
 		assertEquals("Agenzia Viaggi Milano Srl", f.stxRagioneSociale.getText());
 		assertEquals("Milano", f.stxCitta.getText());
+		f.btnUscita.doClick();
+	}
+
+	@Test
+	void newBranchCanBeAskedForAgainAfterCancel() {
+		fFiliali f = (fFiliali) UtilitaScreensTest.open(menu.btnDatiFiliale);
+		f.cmbRagioneSociale.setValue(1);
+		assertEquals('E', f.boLogic.eng.getMode());
+		f.btnAnnulla.doClick();
+		assertEquals('V', f.boLogic.eng.getMode());
+		assertTrue(f.btnNuovo.getModel().isEnabled());
 		f.btnUscita.doClick();
 	}
 

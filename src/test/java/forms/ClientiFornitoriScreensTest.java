@@ -149,4 +149,13 @@ class ClientiFornitoriScreensTest extends StandInScreens {
 		assertEquals("Hotel Sole Srl", s.stxRagioneSociale.getText());
 		assertTrue(row(s.grdContatti, 2, "Laura Verdi") >= 0);
 	}
+
+	@Test
+	void catturaDatiIsLeftWithUscita() {
+		fMenuPrincipaleNew m = menu();
+		m.btnCatturaDati.doClick();
+		fCatturaDati f = (fCatturaDati) main.stack.getCurrentPanel();
+		f.btnUscita.doClick();
+		assertEquals(m, main.stack.getCurrentPanel());
+	}
 }
