@@ -78,6 +78,24 @@ class ClientiFornitoriScreensTest extends StandInScreens {
 		assertEquals(1, main.lsdb.syncronizerPanel.dbu.getFornitori("where forragionesociale = 'Hotel Mare Srl'").size());
 	}
 
+	/** Contacts of a supplier picked in Inserimento fornitori's own search combo. */
+	@Test
+	void contactsOfTheSupplierPickedAreSavedAndDeleted() {
+		menu().btnInsFornitori.doClick();
+		fFornitori f = (fFornitori) main.stack.getCurrentPanel();
+		f.cmbFornitori.setValue(2);
+		for (String contatto : new String[] { "Paolo Neri", "Anna Blu" }) {
+			f.btnNuovoContatto.doClick();
+			f.stxDescrizione.setValue("Biglietteria");
+			f.stxContatto.setValue(contatto);
+			f.btnSalvaContatto.doClick();
+		}
+		assertEquals(2, f.grdContatti.GetRowCount(), shown.toString());
+		f.grdContatti.setRowSelectionInterval(0, 0);
+		f.btnEliminaContatto.doClick();
+		assertEquals(1, f.grdContatti.GetRowCount());
+	}
+
 	@Test
 	void customerSearchFindsTheSavedCustomerInTheLocalCache() {
 		assertTrue(cliente("Verdi Paolo Viaggi", "VRDPLA70C15A944T").boLogic.eng.Update(), shown.toString());

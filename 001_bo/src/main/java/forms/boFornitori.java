@@ -1105,8 +1105,7 @@ import table.TableData;
 
                                             // The id is added only when editing an existing
                                             // contact, so a new contact goes without field 0. The
-                                            // supplier id comes from the panel's "forid"
-                                            // parameter, not from eng.KeyValue.
+                                            // supplier id is the loaded supplier, eng.KeyValue.
                                             RecordValue rv = new RecordValue(25,rvStatus_contatti);
 
                                             if (form.stxIdContatto.getValue() != null)
@@ -1118,7 +1117,7 @@ import table.TableData;
                                                 rv.addField(form.stxFax.getValue(),6);
 
 	                    			data1.add(rv);
-	                    			data1.add((Integer)OtsPanel.fmain.Parameters.get("forid"));
+	                    			data1.add(eng.KeyValue);
 
 	                    			CommandResult res = proto.multipleCommandManage("ContattiFornitore", data1);
 
@@ -1144,7 +1143,7 @@ import table.TableData;
 	                    				rv.addField(form.stxEmail.getValue(),5);
 	                    				rv.addField(form.stxFax.getValue(),6);
 	                    				data1.add(rv);
-	                    				data1.add((Integer)OtsPanel.fmain.Parameters.get("forid"));
+	                    				data1.add(eng.KeyValue);
 
 		                    			CommandResult res = proto.multipleCommandManage("ContattiFornitore", data1);
 		                    			if (res.returnCode == 1) {
