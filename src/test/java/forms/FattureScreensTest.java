@@ -70,6 +70,7 @@ class FattureScreensTest extends StandInScreens {
 		shown.clear();
 		s.btnFatturaPA.doClick();
 		fFatturaPA f = (fFatturaPA) main.stack.getCurrentPanel();
+		assertTrue(shown.get(0).startsWith("Errore sulla fattura FC N° 1 del 10/03/2026"), shown.toString());
 		assertTrue(shown.get(0).contains("Partita Iva e Codice Fiscale vuoti o non validi"), shown.toString());
 		assertFalse(f.btnSalva.isEnabled());
 	}

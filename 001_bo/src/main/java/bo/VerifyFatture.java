@@ -89,6 +89,7 @@ public class VerifyFatture extends SafeObject {
 			if (RSFattura != null && RSFattura.first()) {
 				fatNumero = RSFattura.getInteger("fatNumero");
 				fatTipo = RSFattura.getString("fatTipo");
+				datafattura = RSFattura.getDate("fatdataregistrazione", "yyyy-MM-dd");
 				
 				if(isEmpty(fatTipo)) 
 					addErrore(new ResultMessage("Generico", "Impossibile definire il tipo fattura\n"));
@@ -139,7 +140,6 @@ public class VerifyFatture extends SafeObject {
 		//fine controllo sul soggetto, verifica validità dei dati specifici 
 		if(errori.size() > 0) return false;
 		
-		datafattura = RSFattura.getDate("fatdataregistrazione", "yyyy-MM-dd");
 		//inizio controlli sul corpo fattura
 		loadFatturaCorpo();
 		if (RSFatturaCorpo != null) {
