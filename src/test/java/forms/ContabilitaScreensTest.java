@@ -64,6 +64,29 @@ class ContabilitaScreensTest extends StandInScreens {
 		assertTrue(f.optContoEconomico.isEnabled());
 	}
 
+	/** A mastro not in the chart yet takes the section chosen, and the next account inherits it. */
+	@Test
+	void pianoContiNewMastroTakesTheSectionChosen() {
+		fPianoConti f = new fPianoConti(main);
+		f.Activate();
+		f.btnNuovo.doClick();
+		f.stxMastro.setValue("07");
+		f.stxConto.setValue("00");
+		f.stxSottoconto.setValue("00000");
+		f.optContoEconomico.doClick();
+		f.stxDescrizione.setValue("Oneri e proventi finanziari");
+		f.btnSalva.doClick();
+		f.btnNuovo.doClick();
+		f.stxMastro.setValue("07");
+		f.stxConto.setValue("01");
+		f.stxSottoconto.setValue("00000");
+		f.stxDescrizione.setValue("Interessi attivi");
+		assertFalse(f.optContoEconomico.isEnabled());
+		f.btnSalva.doClick();
+		assertEquals("CE", f.grdPianoConti.GetValueAt(row(f.grdPianoConti, 3, "Oneri e proventi finanziari"), 4));
+		assertEquals("CE", f.grdPianoConti.GetValueAt(row(f.grdPianoConti, 3, "Interessi attivi"), 4));
+	}
+
 	@Test
 	void registroIvaIsSavedForTheBranchAndYear() {
 		fRegistriIVA f = new fRegistriIVA(main);

@@ -233,6 +233,10 @@ public class boPianoConti extends boTemplate{
 		public void AfterDelete(){
                         OtsPanel.fmain.refreshLocal(true);		
 		}
+
+		public void AfterNew(){
+                        codicemastro="";
+		}
                 
                 public void ModeModified(char mode){
 			form.cmbSelMastro.setEnabled(true);						
@@ -263,7 +267,7 @@ public class boPianoConti extends boTemplate{
                                 codicemastro=mastro;  
                                 String sezioneBilancio=form.cmbMastro.getColumnValue(2);
                                 eng.getField("pcoSezioneBilancio").Set(sezioneBilancio);
-                                eng.getField("pcoSezioneBilancio").SetEnabled(false,eng.getMode());
+                                eng.getField("pcoSezioneBilancio").SetEnabled(isEmpty(sezioneBilancio),eng.getMode());
                                 filtroConti=" pcoMastro='"+codicemastro.replace("'","''")+"' AND "+
                                             "NOT (pcoConto IS NULL OR pcoConto='00') AND "+
                                             "(pcoSottoconto IS NULL OR pcoSottoconto='00000') ";  
