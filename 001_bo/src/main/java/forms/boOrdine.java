@@ -190,6 +190,7 @@ public class boOrdine extends boTemplate {
 		eng.setAlwaysDisabled("praAnno");
 		eng.addField(form.scoNOrdine, "praNumero", "OtsCode");
 		eng.setAlwaysDisabled("praNumero");
+		eng.setFieldAutoCode("praNumero", false);
 		eng.addField(form.cmbFiliale, "cmbFiliale", "ComboData");
 
 		eng.setAlwaysHide("cmbFiliale");
@@ -1089,12 +1090,12 @@ public class boOrdine extends boTemplate {
 	}
 
 	public void impostaControlliGA() {
-		if (EngineOrdine.pratica == null)
-			return;
-
 		if (form.snuPraDirFatt.getValue() == null) {
 			form.snuPraDirFatt.setValue(0);
 		}
+		if (EngineOrdine.pratica == null)
+			return;
+
 		Integer iddup = getSafeInteger(EngineOrdine.pratica
 				.getpraIDDuplicataDa());
 		// A child order is one with praIDDuplicataDa greater than 0. The tickets, transport and
