@@ -2,6 +2,7 @@ package forms;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.math.BigDecimal;
@@ -42,6 +43,28 @@ class OrdiniScreensTest extends StandInScreens {
 		r.grdRicercaPratiche.setRowSelectionInterval(i, i);
 		r.btnDettaglio.doClick();
 		return (fOrdine) main.stack.getCurrentPanel();
+	}
+
+	/** The menu decides the order search once the login has loaded the operator (admin: SUPER 10). */
+	@Test
+	void newOrderFromTheMenusOrderSearchIsSaved() {
+		fMain.frame = main;
+		main.initStack();
+		fMenuPrincipaleNew menu = (fMenuPrincipaleNew) main.stack.getCurrentPanel();
+		menu.pannelloLogin.stxAzienda.setText("DEMO");
+		menu.pannelloLogin.stxUserName.setText("admin");
+		menu.pannelloLogin.spwPassword.setText("admin2026");
+		menu.pannelloLogin.btnConferma.doClick();
+		assertSame(menu.pannelloPratiche, menu.btnRicercaOrdini.getParent());
+		menu.btnRicercaOrdini.doClick();
+		((fRicercaOrdini) main.stack.getCurrentPanel()).btnNuovo.doClick();
+		fOrdine o = (fOrdine) main.stack.getCurrentPanel();
+		o.snuCliId.setValue(1);
+		o.stxDescrizioneOrdine.setText("Ordine cartine stradali");
+		o.stxProvvDef.setValue("P");
+		o.stxDocRicCons.setValue("N");
+		o.btnOrderDetail.doClick();
+		assertTrue(main.stack.getCurrentPanel() instanceof fOrderDetail, shown.toString());
 	}
 
 	@Test

@@ -572,6 +572,7 @@ public class fMain extends JFrame implements Runnable {
 			if (menu != null) {
 
 				menu.titleBar.setTitolo("Menu Principale");
+				menu.magazzinoInit();
 				menu.refreshScrollPane();
 
 			}

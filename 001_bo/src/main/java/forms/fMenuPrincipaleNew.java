@@ -362,7 +362,7 @@ public class fMenuPrincipaleNew extends OtsPanel {
 		btnFatturazione.setIcon("fatturazione" , sizeicon, 2 );
 		// Only the third setIcon argument depends on the role list: it is 3 when Roles contains
 		// MAGA and -1 otherwise. Whether the button is on the main panel at all is decided
-		// separately in jbInit, by SUPER and MAGAZZINO.
+		// separately in magazzinoInit, by SUPER and MAGAZZINO.
 		if ( fMain.frame.Roles.indexOf("MAGA") >= 0 ) {
 			btnMagazzino.setIcon("shop", sizeicon, 3);	
 		} else {
@@ -519,12 +519,6 @@ public class fMenuPrincipaleNew extends OtsPanel {
 		pannelloMain.addButton(btnClienti);
 		pannelloMain.addButton(btnFornitori);
 		pannelloMain.addButton(btnFatturazione);
-		// The warehouse button is added only for SUPER equal to 10 or a role list containing
-		// MAGAZZINO. Without either, the button is absent from the main panel, not just disabled.
-		// The check runs when jbInit runs, so later permission changes do not add or remove it.
-		if (fMain.frame.getPermissions("SUPER") == 10 || fMain.frame.Roles.indexOf("MAGAZZINO") >= 0  ) {
-			pannelloMain.addButton(btnMagazzino);
-		}
 		pannelloMain.addButton(btnPratiche);
 		pannelloMain.addButton(btnGestioneCassa);
 		pannelloMain.addButton(btnContabilita);
@@ -536,11 +530,6 @@ public class fMenuPrincipaleNew extends OtsPanel {
 		pannelloPratiche.setLayout(null);
 		pannelloPratiche.setRowAndGap(800,140,1,gap);
 		pannelloPratiche.addButton(btnRicercaPratica);
-		// Same condition as btnMagazzino on the main panel, so order search and the warehouse
-		// button appear or stay out together.
-		if (fMain.frame.getPermissions("SUPER") == 10 || fMain.frame.Roles.indexOf("MAGAZZINO") >= 0  ) {
-			pannelloPratiche.addButton(btnRicercaOrdini);
-		}
 		pannelloPratiche.addButton(btnInserimentoPratica);
 		pannelloPratiche.addButton(btnPreventivi);
 		pannelloPratiche.addButton(btnCatturaDati);
@@ -686,8 +675,8 @@ public class fMenuPrincipaleNew extends OtsPanel {
 		pannelloHeader.add(btnRewind,null);
 		cmbServer.setBounds(new Rectangle(650, 115, 150, 20));
 		
-		// Each panel is rebounded only after all of its buttons, including the
-		// permission-dependent ones, have been added above.
+		// Each panel is rebounded only after all of its buttons have been added above; the
+		// permission-dependent ones are added by magazzinoInit after the login.
 		pannelloMain.setPanelReBounds();
 
 		pannelloPratiche.setPanelReBounds();
@@ -770,6 +759,20 @@ public class fMenuPrincipaleNew extends OtsPanel {
 		
 		boLogic.InitializeComponentsTerminated();
 
+	}
+
+	/**
+	 * The warehouse button (main panel) and order search (Pratiche) are added, after the other
+	 * buttons, only for SUPER equal to 10 or a role list containing MAGAZZINO. Without either,
+	 * they are absent, not just disabled. It runs once the login has loaded the operator.
+	 */
+	public void magazzinoInit() {
+		if (fMain.frame.getPermissions("SUPER") == 10 || fMain.frame.Roles.indexOf("MAGAZZINO") >= 0  ) {
+			pannelloMain.addButton(btnMagazzino);
+			pannelloPratiche.addButton(btnRicercaOrdini);
+			pannelloMain.setPanelReBounds();
+			pannelloPratiche.setPanelReBounds();
+		}
 	}
 
 	/**
