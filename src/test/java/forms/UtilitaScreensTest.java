@@ -7,6 +7,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.lantaza.utility.SIU_Utils;
 
+import de.taimos.totp.TOTP;
+
 import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
@@ -17,6 +19,8 @@ import javax.swing.JDialog;
 import javax.swing.JOptionPane;
 import javax.swing.SwingUtilities;
 
+import org.apache.commons.codec.binary.Base32;
+import org.apache.commons.codec.binary.Hex;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
@@ -27,7 +31,8 @@ import org.junit.jupiter.api.TestMethodOrder;
  * The Utilita' screens opened from the main menu as the administrator, against the stand-in:
  * users (the password stored encrypted), configuration (a logo uploaded through the OtsFtp
  * exchange and removed with its row), AirPlus, recalculation and checks (the stand-in's honest
- * answers); last, an operator below ADV level 5 finds the menu's buttons disabled.
+ * answers); an operator below ADV level 5 finds the menu's buttons disabled; last, the login
+ * with OTP shows the QR code of the secret the stand-in stores and takes only the right code.
  */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class UtilitaScreensTest extends StandInScreens {
@@ -204,5 +209,33 @@ class UtilitaScreensTest extends StandInScreens {
 		for (controls.GpsButtonGraphics b : new controls.GpsButtonGraphics[] { m.btnUtenti, m.btnConfigurazione,
 				m.btnConfigurazioneAirPlus, m.btnRicalcoloPratiche, m.btnCheckOperativoCOntabile })
 			assertFalse(b.isEnabled());
+	}
+
+	@Test
+	@Order(8)
+	void otpLoginShowsTheStoredSecretsQrCodeAndTakesOnlyTheRightCode() throws Exception {
+		fMain m = new fMain();
+		fMain.frame = m;
+		m.initStack();
+		fMenuPrincipaleNew menu = (fMenuPrincipaleNew) m.stack.getCurrentPanel();
+		fLoginPanel login = menu.pannelloLogin;
+		login.chkUSeTotp.doClick();
+		login.stxAzienda.setText("DEMO");
+		login.stxUserName.setText("operatore");
+		login.spwPassword.setText("operatore2026");
+		login.btnConferma.doClick();
+		assertTrue(login.pnlQRCode.isVisible());
+		assertTrue(login.lblQRcode.getIcon().getIconWidth() > 0);
+		String segreto = (String) server.db.rows("select opetotp from toperatori where opeUsername='operatore'").get(0).get("OPETOTP");
+		String codice = TOTP.getOTP(Hex.encodeHexString(new Base32().decode(segreto)));
+		shown.clear();
+		login.stxOtpAutCode.setText(codice.equals("000000") ? "111111" : "000000");
+		login.btnOtpAutCode.doClick();
+		assertEquals(List.of("Codice OTP errato o tempo scaduto\nRiprova"), shown);
+		assertFalse(menu.scrollMain.isVisible());
+		login.stxOtpAutCode.setText(TOTP.getOTP(Hex.encodeHexString(new Base32().decode(segreto))));
+		login.btnOtpAutCode.doClick();
+		assertEquals("Mario_Rossi", m.Utente);
+		assertTrue(menu.scrollMain.isVisible());
 	}
 }

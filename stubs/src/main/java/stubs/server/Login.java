@@ -4,13 +4,18 @@
  * the password travels encrypted with SIU_Utils.textEncrypt, as the operator screen also stores
  * it, and both are compared in clear. Company = record 157, branch = record 179 (146 for the login
  * combo), accounting years = the years that have VAT registers (tregistriiva.rivAnno).
+ * An operator without an OTP secret (opetotp) gets a new random one (Base32) at login, so the
+ * login screen can show its QR code for the authenticator.
  */
 package stubs.server;
 
+import java.security.SecureRandom;
 import java.util.Calendar;
 import java.util.List;
 import java.util.Map;
 import java.util.Vector;
+
+import org.apache.commons.codec.binary.Base32;
 
 import com.lantaza.utility.CommandResult;
 import com.lantaza.utility.SIU_Utils;
@@ -58,6 +63,12 @@ class Login
 		if (stored == null || clear == null || !clear.equals(SIU_Utils.textDecrypt(stored, null))) {
 			result = new CommandResult(0, "WrongPasswordException", "Password errata", 11, null);
 			return false;
+		}
+		if (r.get(0).get("OPETOTP") == null || r.get(0).get("OPETOTP").toString().isEmpty()) {
+			byte[] segreto = new byte[20];
+			new SecureRandom().nextBytes(segreto);
+			db.execute("update toperatori set opetotp=? where opeID=?", new Base32().encodeToString(segreto), opeID);
+			operatore = db.loadOne(REC_OPERATORE, opeID);
 		}
 		List<Map<String, Object>> az = (codice == null || codice.trim().isEmpty())
 				? db.rows("select * from taziende order by 1")
