@@ -19,7 +19,7 @@ INSERT INTO tautisti (aauID, aauMatricola, aauCognome, aauNome) VALUES (2, 'A002
 INSERT INTO tassicurazionifacoltative (afaID, afaCodice, afaDescrizione) VALUES (960, 'ANN', 'Annullamento viaggio');
 INSERT INTO tassicurazionifacoltative (afaID, afaCodice, afaDescrizione) VALUES (961, 'MED', 'Spese mediche');
 INSERT INTO taziende (aziID, aziCodice, aziRagioneSociale, aziPartitaIva, aziCodiceFiscale, aziIndirizzo, aziCap, aziCitta, aziProvincia, aziEmail, aziGestioneFiliali, aziLiquidazioneIvaTrimestrale)
-	VALUES (1, 'DEMO', 'Agenzia Viaggi Demo Srl', '01234567897', '01234567897', 'Via Roma 1', '00100', 'Roma', 'RM', 'info@agenzia.example', FALSE, FALSE);
+	VALUES (1, 'DEMO', 'Agenzia Viaggi Demo Srl', '01234560587', '01234560587', 'Via Roma 1', '00100', 'Roma', 'RM', 'info@agenzia.example', FALSE, FALSE);
 
 INSERT INTO tbanche (banID, cliId, filId, forId, banNome, banIndirizzo, banCitta) VALUES (1, 0, 1, 0, 'Banca di Roma', 'Via del Corso 100', 'Roma');
 
@@ -64,6 +64,7 @@ INSERT INTO tcommesse (comID, comCodice, comDescrizione) VALUES (2, 'SCU', 'Viag
 
 INSERT INTO tcondizionipagamento (cpaID, cpaCodice, cpaDescrizione) VALUES (1, 'RD', 'Rimessa diretta');
 INSERT INTO tcondizionipagamento (cpaID, cpaCodice, cpaDescrizione) VALUES (2, 'BB30', 'Bonifico bancario a 30 giorni');
+INSERT INTO tcondizionipagamento (cpaID, cpaCodice, cpaDescrizione) VALUES (3, 'RDVF', 'Rimessa diretta vista fattura');
 
 INSERT INTO tconfigurazione (cfgTipo, cfgParametro, cfgValore) VALUES ('SYNCRONIZE', 'LAST_TIME_CLIENTI', '2026-01-01 00:00:00');
 INSERT INTO tconfigurazione (cfgTipo, cfgParametro, cfgValore) VALUES ('SYNCRONIZE', 'LAST_TIME_FORNITORI', '2026-01-01 00:00:00');
@@ -110,7 +111,7 @@ INSERT INTO tfiliali (filID, aziID, filCodice, filRagioneSociale, filIndirizzo, 
 -- Company and branch screens (Utilita'): the fields they require, the branch's year for its search
 UPDATE taziende SET aziAttivitaCodice='79.11.00', aziAttivita='Attivita delle agenzie di viaggio', aziTelefono='06 1234567', aziFax='06 1234568',
 	aziMeseChiusuraFiscale=12, regimeFiscale='RF11', codiceUnivoco='0000000', valID=1, ccnIDBA=1, ccnIDBC=2, civId74ter=2, nazID=1 WHERE aziID=1;
-UPDATE tfiliali SET anno=YEAR(CURRENT_DATE), filMaster=TRUE, filMaxSessions=5, filCodiceFiscale='01234567897', filPartitaIva='01234567897',
+UPDATE tfiliali SET anno=YEAR(CURRENT_DATE), filMaster=TRUE, filMaxSessions=5, filCodiceFiscale='01234560587', filPartitaIva='01234560587',
 	filTelefono='06 1234567', filLimiteEC=77.47, filLimiteFattura=77.47, filTipoPiePagina=0, valID=1, pcmID=1, pfeID=1, nazID=1, filIdBanca=1 WHERE filID=1;
 -- The last closing of the accounts, from which the operational/accounting checks start.
 UPDATE taziende SET aziUltimaChiusuraConti='2025-12-31' WHERE aziID=1;
@@ -215,14 +216,14 @@ INSERT INTO tpianoconti (pcoID, pcoMastro, pcoConto, pcoSottoConto, pcoDescrizio
 UPDATE taziende SET pcoIDPP=916, pcoIDUE=912, pcoIDPE=913, pcoIDBC=917, pcoIDBA=918 WHERE aziID=1;
 UPDATE tpianoconti SET bceIDDare=910, bceIDAvere=910 WHERE pcoID=1;
 
-INSERT INTO tpratiche (praID, filID, praAnno, praNumero, praTipo, praDataVendita, cliID, praDescrizione, praStato, praDataScadenzaRichiesta, praImportoServizi, praDiritti, praSaldo)
-	VALUES (930, 1, '2026', '000101', 'PR', '2026-01-10', 1, 'Soggiorno Rimini', 'A', '2026-03-15', 1155, 5, 1160);
-INSERT INTO tpratiche (praID, filID, praAnno, praNumero, praTipo, praDataVendita, cliID, praDescrizione, praStato, praDataScadenzaRichiesta, praImportoServizi, praSaldo)
-	VALUES (931, 1, '2026', '000102', 'PR', '2026-02-01', 2, 'Gita scolastica Torino', 'A', '2026-04-20', 500, 500);
-INSERT INTO tpratiche (praID, filID, praAnno, praNumero, praTipo, praDataVendita, cliID, praDescrizione, praStato, praIDDuplicataDa, praImportoServizi, praSaldo)
-	VALUES (950, 1, '2026', '000150', 'PR', '2026-02-15', 1, 'Soggiorno Rimini (copia)', 'A', 930, 0, 0);
-INSERT INTO tpratiche (praID, filID, praAnno, praNumero, praTipo, opeID, praDataVendita, cliID, cpaID, praDescrizione, praStato, praStatoDocumenti, praControllatoEC, praDataScadenzaRichiesta, praImportoServizi, praSaldo)
-	VALUES (960, 1, '2026', '000160', 'D', 1, '2026-03-01', 1, 1, 'Ordine guide turistiche', 'D', 'N', 'N', '2026-03-20', 162.20, 162.20);
+INSERT INTO tpratiche (praID, filID, praAnno, praNumero, praTipo, opeID, praDataVendita, praDataEC, cliID, cpaID, praDescrizione, praStato, praStatoDocumenti, praDataScadenzaRichiesta, praImportoServizi, praDiritti, praSaldo)
+	VALUES (930, 1, '2026', '000101', 'PR', 1, '2026-01-10', '2026-01-10', 1, 1, 'Soggiorno Rimini', 'A', 'N', '2026-03-15', 1155, 5, 1160);
+INSERT INTO tpratiche (praID, filID, praAnno, praNumero, praTipo, opeID, praDataVendita, praDataEC, cliID, cpaID, praDescrizione, praStato, praStatoDocumenti, praDataScadenzaRichiesta, praImportoServizi, praSaldo)
+	VALUES (931, 1, '2026', '000102', 'PR', 1, '2026-02-01', '2026-02-01', 2, 2, 'Gita scolastica Torino', 'A', 'N', '2026-04-20', 500, 500);
+INSERT INTO tpratiche (praID, filID, praAnno, praNumero, praTipo, opeID, praDataVendita, praDataEC, cliID, cpaID, praDescrizione, praStato, praStatoDocumenti, praDataScadenzaRichiesta, praIDDuplicataDa, praImportoServizi, praSaldo)
+	VALUES (950, 1, '2026', '000150', 'PR', 1, '2026-02-15', '2026-02-15', 1, 1, 'Soggiorno Rimini (copia)', 'A', 'N', '2026-04-15', 930, 0, 0);
+INSERT INTO tpratiche (praID, filID, praAnno, praNumero, praTipo, opeID, praDataVendita, praDataEC, cliID, cpaID, praDescrizione, praStato, praStatoDocumenti, praControllatoEC, praDataScadenzaRichiesta, praImportoServizi, praSaldo)
+	VALUES (960, 1, '2026', '000160', 'D', 1, '2026-03-01', '2026-03-01', 1, 1, 'Ordine guide turistiche', 'D', 'N', 'N', '2026-03-20', 162.20, 162.20);
 
 INSERT INTO tprofilicommissioni (pcmID, pcmDescrizione) VALUES (1, 'Commissioni standard');
 INSERT INTO tprofilicommissioni (pcmID, pcmDescrizione, pcmAereiNazionaliPerc, pcmAereiInternazionaliPerc, pcmHotelPerc, pcmVisti) VALUES (2, 'Commissioni network', 1, 1.5, 10, 5);

@@ -151,7 +151,7 @@ class NumberedActions
 
 	/**
 	 * Action 9: the next numeric code of a field (catID) of a record (ID), within the company when
-	 * the record has one.
+	 * the record has one; a text code is padded with zeros to the length of the codes in use.
 	 */
 	static Object nextCode(StandInDb db, Integer azienda, int recID, int fieldID) throws Exception
 	{
@@ -159,12 +159,14 @@ class NumberedActions
 		String table = StandInDb.tableOf(rd);
 		String col = db.column(table, rd.getFieldDescriptor(fieldID).getSFieldName(), false);
 		boolean perAzienda = azienda != null && db.column(table, "aziID", false) != null;
-		List<java.util.Map<String, Object>> r = perAzienda
-				? db.rows("select max(cast(" + col + " as bigint)) from " + table + " where aziID=?", azienda)
-				: db.rows("select max(cast(" + col + " as bigint)) from " + table);
-		Object max = r.get(0).values().iterator().next();
+		String type = rd.getFieldDescriptor(fieldID).getSFieldType();
+		String sql = "select max(cast(" + col + " as bigint)) as m" + ("java.lang.String".equals(type) ? ", max(length(" + col + ")) as l" : "") + " from " + table;
+		List<java.util.Map<String, Object>> r = perAzienda ? db.rows(sql + " where aziID=?", azienda) : db.rows(sql);
+		Object max = r.get(0).get("M");
 		long next = (max == null ? 0 : ((Number) max).longValue()) + 1;
-		return StandInDb.convert(Long.valueOf(next), rd.getFieldDescriptor(fieldID).getSFieldType());
+		if (r.get(0).get("L") != null)
+			return String.format("%0" + ((Number) r.get(0).get("L")).intValue() + "d", next);
+		return StandInDb.convert(Long.valueOf(next), type);
 	}
 
 	/**
