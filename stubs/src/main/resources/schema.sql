@@ -1124,6 +1124,9 @@ CREATE VIEW vcommissioniclientegrid AS SELECT pre.preID AS idObj, pre.verId, pre
 CREATE VIEW vcontattifornitore AS SELECT conID AS idObj, conContatto, conTelefono, conDescrizione, conEMail, conFax, forId
 	FROM tcontattifornitore;
 
+-- Record 64 (an invoice) is read with its customer's and supplier's codes.
+CREATE VIEW vfatture AS SELECT t.*, c.cliCodice, f.forCodice FROM tfatture t LEFT JOIN tclienti c ON c.cliID = t.cliID
+	LEFT JOIN tfornitori f ON f.forID = t.forID;
 CREATE VIEW vfatturecorpo AS SELECT c.fcoID, c.fcoID AS idObj, c.verId, c.fatID, c.fcoPosizione, c.praID, c.forID, c.pcoID, c.civID,
 	c.fcoDescrizione, c.fcoImportoUnitario, c.fcoQuantita, c.fcoImportoTotale,
 	ROUND(c.fcoImportoTotale * COALESCE(i.civAliquota, 0) / 100, 2) AS fcoIva,

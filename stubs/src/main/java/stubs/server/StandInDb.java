@@ -3,6 +3,8 @@
  * created from schema.sql and seed.sql, and the records of RecordDescriptors.xml mapped to its
  * tables: table = BO class name without package and trailing "BO", columns = field names, the key
  * field = the table's primary key column when the table has no column of the field's name.
+ * The records of a table in READ_FROM are read from its view, which adds what they carry from
+ * other tables.
  */
 package stubs.server;
 
@@ -48,6 +50,7 @@ public class StandInDb
 	public final Hashtable<Integer, RecordDescriptorImpl> descriptors = new Hashtable<Integer, RecordDescriptorImpl>();
 	private final Map<String, Map<String, String>> columnCache = new Hashtable<String, Map<String, String>>();
 	private final Map<String, String> keyCache = new Hashtable<String, String>();
+	private static final Map<String, String> READ_FROM = java.util.Collections.singletonMap("tfatture", "vfatture");
 
 	/** Un record rifiutato: versione superata, chiave inesistente, dato non valido. */
 	public static class Refused extends Exception
@@ -223,7 +226,7 @@ public class StandInDb
 			w = w + " or " + key + "=?";
 			args.add(forcedID);
 		}
-		String sql = "select * from " + table + w + (filter != null && filter.trim().length() > 0 ? " order by " + filter : key != null ? " order by " + key : "");
+		String sql = "select * from " + READ_FROM.getOrDefault(table, table) + w + (filter != null && filter.trim().length() > 0 ? " order by " + filter : key != null ? " order by " + key : "");
 		if (limit != null) {
 			sql += " limit ? offset ?";
 			args.add(limit);
@@ -236,7 +239,7 @@ public class StandInDb
 				ps.setObject(i + 1, toSql(args.get(i)));
 			ResultSet rs = ps.executeQuery();
 			while (rs.next())
-				out.add(toRecord(rd, rs));
+				out.add(toRecord(rd, rs, READ_FROM.getOrDefault(table, table)));
 		} finally {
 			ps.close();
 		}
@@ -248,22 +251,24 @@ public class StandInDb
 		RecordDescriptorImpl rd = descriptor(recID);
 		String table = tableOf(rd);
 		existingColumns(table);
-		PreparedStatement ps = conn.prepareStatement("select * from " + table + " where " + keyColumn(rd) + "=?");
+		PreparedStatement ps = conn.prepareStatement("select * from " + READ_FROM.getOrDefault(table, table) + " where " + keyColumn(rd) + "=?");
 		try {
 			ps.setObject(1, id);
 			ResultSet rs = ps.executeQuery();
-			return rs.next() ? toRecord(rd, rs) : null;
+			return rs.next() ? toRecord(rd, rs, READ_FROM.getOrDefault(table, table)) : null;
 		} finally {
 			ps.close();
 		}
 	}
 
-	private RecordValue toRecord(RecordDescriptorImpl rd, ResultSet rs) throws SQLException
+	private RecordValue toRecord(RecordDescriptorImpl rd, ResultSet rs, String from) throws SQLException
 	{
 		RecordValue rv = new RecordValue(rd.getNRecordID());
 		rv.sTipoOperazione = "N";
 		for (FieldDescriptor fd : rd.htFieldsID.values()) {
 			String c = col(rd, fd);
+			if (c == null)
+				c = column(from, fd.getSFieldName(), false);
 			rv.addField(c == null ? null : convert(rs.getObject(c), fd.getSFieldType()), fd.getNFieldID());
 		}
 		return rv;
