@@ -7,6 +7,7 @@ import communication.Protocol;
 import engine.Engine;
 import engine.EngineCallEvent;
 import engine.EngineEvent;
+import engine.EnginePratica;
 
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
@@ -212,6 +213,8 @@ public class boRicercaPratiche extends boTemplate {
 			} else if (sCmd.equals("DETTAGLIO")) {
 				apriPratica();
 			} else if (sCmd.equals("NUOVO")) {
+				// A new file starts without the services and state of the last one opened.
+				EnginePratica.pratica = null;
 				OtsPanel.fmain.stack.OpenPanelAdd(panel, callEvent(), parametriPratica(-1), form);
 			}
 		}

@@ -32,8 +32,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.xml.bind.JAXBContext;
 
+import com.lantaza.utility.PraticaStato;
 import com.lantaza.utility.RecordSet;
 
+import bo.tServiziBO;
 import dao.impl.jaxb.RecordDescriptorImpl;
 import dao.impl.jaxb.stub.FieldDescriptor;
 import dao.impl.jaxb.stub.RecordDescriptor;
@@ -255,7 +257,12 @@ public class StandInDb
 		try {
 			ps.setObject(1, id);
 			ResultSet rs = ps.executeQuery();
-			return rs.next() ? toRecord(rd, rs, READ_FROM.getOrDefault(table, table)) : null;
+			if (!rs.next())
+				return null;
+			RecordValue rv = toRecord(rd, rs, READ_FROM.getOrDefault(table, table));
+			if ("tpratiche".equals(table))
+				serviziEStato(rd, rv, id);
+			return rv;
 		} finally {
 			ps.close();
 		}
@@ -496,6 +503,34 @@ public class StandInDb
 		execute("update tpratiche set praSaldo = coalesce(praImportoServizi,0)+coalesce(praRicarico,0)+coalesce(praDiritti,0)+coalesce(pradirittisustorno,0)"
 				+ "-coalesce(praStorno,0)-coalesce(praSconto,0)-coalesce(praIncassiDiretti,0)-coalesce(praIncassiIndiretti,0)-coalesce(praFinanziamenti,0)"
 				+ "+coalesce(praRimborsi,0) where praID=?", praID);
+	}
+
+	/**
+	 * A travel file travels with its services (tPraticheBO.servizi: the BOs of its rows in the
+	 * service tables, by service id) and its state: a group file is one of type "G", its children
+	 * the files duplicated from it; exported when a service or invoice of it is, receipts summed.
+	 */
+	private void serviziEStato(RecordDescriptorImpl rd, RecordValue rv, Object praID) throws Exception
+	{
+		if (rd.getFieldID("servizi") == null || rd.getFieldID("stato") == null)
+			return;
+		Hashtable<Integer, tServiziBO> servizi = new Hashtable<Integer, tServiziBO>();
+		for (String t : PraticaSsing.SERVIZI)
+			for (RecordDescriptorImpl s : descriptors.values())
+				if (tableOf(s).equals(t) && tServiziBO.class.isAssignableFrom(Class.forName(s.getSBOClass())))
+					for (Object b : beans(Class.forName(s.getSBOClass()), "praID=?", null, 0, 0, praID))
+						servizi.put(((tServiziBO) b).getidObj(), (tServiziBO) b);
+		rv.addField(servizi, rd.getFieldID("servizi"));
+		Map<String, Object> r = rows("select p.praTipo, p.filID, (select count(*) from tpratiche f where f.praIDDuplicataDa=p.praID) as figlie,"
+				+ " (select coalesce(sum(incImporto),0) from tincassi i where i.praID=p.praID) as incassi from tpratiche p where p.praID=?", praID).get(0);
+		PraticaStato stato = new PraticaStato();
+		stato.setPraid((Integer) convert(praID, "java.lang.Integer"));
+		stato.setFilid((Integer) convert(r.get("FILID"), "java.lang.Integer"));
+		stato.setPraticaGa(Boolean.valueOf("G".equals(r.get("PRATIPO"))));
+		stato.setPratichefiglie((Integer) convert(r.get("FIGLIE"), "java.lang.Integer"));
+		stato.setEsportatoInCoge("vero".equals(FattureContatori.esportatoInCoge(this, praID)));
+		stato.setIncassi((BigDecimal) convert(r.get("INCASSI"), "java.math.BigDecimal"));
+		rv.addField(stato, rd.getFieldID("stato"));
 	}
 
 	// ---------------------------------------------------------------- SQL and beans
