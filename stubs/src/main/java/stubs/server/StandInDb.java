@@ -3,6 +3,8 @@
  * created from schema.sql and seed.sql, and the records of RecordDescriptors.xml mapped to its
  * tables: table = BO class name without package and trailing "BO", columns = field names, the key
  * field = the table's primary key column when the table has no column of the field's name.
+ * The records of a table in READ_FROM are read from its view, which adds what they carry from
+ * other tables.
  */
 package stubs.server;
 
@@ -30,8 +32,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.xml.bind.JAXBContext;
 
+import com.lantaza.utility.PraticaStato;
 import com.lantaza.utility.RecordSet;
 
+import bo.tServiziBO;
 import dao.impl.jaxb.RecordDescriptorImpl;
 import dao.impl.jaxb.stub.FieldDescriptor;
 import dao.impl.jaxb.stub.RecordDescriptor;
@@ -48,6 +52,7 @@ public class StandInDb
 	public final Hashtable<Integer, RecordDescriptorImpl> descriptors = new Hashtable<Integer, RecordDescriptorImpl>();
 	private final Map<String, Map<String, String>> columnCache = new Hashtable<String, Map<String, String>>();
 	private final Map<String, String> keyCache = new Hashtable<String, String>();
+	private static final Map<String, String> READ_FROM = java.util.Collections.singletonMap("tfatture", "vfatture");
 
 	/** Un record rifiutato: versione superata, chiave inesistente, dato non valido. */
 	public static class Refused extends Exception
@@ -223,7 +228,7 @@ public class StandInDb
 			w = w + " or " + key + "=?";
 			args.add(forcedID);
 		}
-		String sql = "select * from " + table + w + (filter != null && filter.trim().length() > 0 ? " order by " + filter : key != null ? " order by " + key : "");
+		String sql = "select * from " + READ_FROM.getOrDefault(table, table) + w + (filter != null && filter.trim().length() > 0 ? " order by " + filter : key != null ? " order by " + key : "");
 		if (limit != null) {
 			sql += " limit ? offset ?";
 			args.add(limit);
@@ -236,7 +241,7 @@ public class StandInDb
 				ps.setObject(i + 1, toSql(args.get(i)));
 			ResultSet rs = ps.executeQuery();
 			while (rs.next())
-				out.add(toRecord(rd, rs));
+				out.add(toRecord(rd, rs, READ_FROM.getOrDefault(table, table)));
 		} finally {
 			ps.close();
 		}
@@ -248,22 +253,29 @@ public class StandInDb
 		RecordDescriptorImpl rd = descriptor(recID);
 		String table = tableOf(rd);
 		existingColumns(table);
-		PreparedStatement ps = conn.prepareStatement("select * from " + table + " where " + keyColumn(rd) + "=?");
+		PreparedStatement ps = conn.prepareStatement("select * from " + READ_FROM.getOrDefault(table, table) + " where " + keyColumn(rd) + "=?");
 		try {
 			ps.setObject(1, id);
 			ResultSet rs = ps.executeQuery();
-			return rs.next() ? toRecord(rd, rs) : null;
+			if (!rs.next())
+				return null;
+			RecordValue rv = toRecord(rd, rs, READ_FROM.getOrDefault(table, table));
+			if ("tpratiche".equals(table))
+				serviziEStato(rd, rv, id);
+			return rv;
 		} finally {
 			ps.close();
 		}
 	}
 
-	private RecordValue toRecord(RecordDescriptorImpl rd, ResultSet rs) throws SQLException
+	private RecordValue toRecord(RecordDescriptorImpl rd, ResultSet rs, String from) throws SQLException
 	{
 		RecordValue rv = new RecordValue(rd.getNRecordID());
 		rv.sTipoOperazione = "N";
 		for (FieldDescriptor fd : rd.htFieldsID.values()) {
 			String c = col(rd, fd);
+			if (c == null)
+				c = column(from, fd.getSFieldName(), false);
 			rv.addField(c == null ? null : convert(rs.getObject(c), fd.getSFieldType()), fd.getNFieldID());
 		}
 		return rv;
@@ -491,6 +503,34 @@ public class StandInDb
 		execute("update tpratiche set praSaldo = coalesce(praImportoServizi,0)+coalesce(praRicarico,0)+coalesce(praDiritti,0)+coalesce(pradirittisustorno,0)"
 				+ "-coalesce(praStorno,0)-coalesce(praSconto,0)-coalesce(praIncassiDiretti,0)-coalesce(praIncassiIndiretti,0)-coalesce(praFinanziamenti,0)"
 				+ "+coalesce(praRimborsi,0) where praID=?", praID);
+	}
+
+	/**
+	 * A travel file travels with its services (tPraticheBO.servizi: the BOs of its rows in the
+	 * service tables, by service id) and its state: a group file is one of type "G", its children
+	 * the files duplicated from it; exported when a service or invoice of it is, receipts summed.
+	 */
+	private void serviziEStato(RecordDescriptorImpl rd, RecordValue rv, Object praID) throws Exception
+	{
+		if (rd.getFieldID("servizi") == null || rd.getFieldID("stato") == null)
+			return;
+		Hashtable<Integer, tServiziBO> servizi = new Hashtable<Integer, tServiziBO>();
+		for (String t : PraticaSsing.SERVIZI)
+			for (RecordDescriptorImpl s : descriptors.values())
+				if (tableOf(s).equals(t) && tServiziBO.class.isAssignableFrom(Class.forName(s.getSBOClass())))
+					for (Object b : beans(Class.forName(s.getSBOClass()), "praID=?", null, 0, 0, praID))
+						servizi.put(((tServiziBO) b).getidObj(), (tServiziBO) b);
+		rv.addField(servizi, rd.getFieldID("servizi"));
+		Map<String, Object> r = rows("select p.praTipo, p.filID, (select count(*) from tpratiche f where f.praIDDuplicataDa=p.praID) as figlie,"
+				+ " (select coalesce(sum(incImporto),0) from tincassi i where i.praID=p.praID) as incassi from tpratiche p where p.praID=?", praID).get(0);
+		PraticaStato stato = new PraticaStato();
+		stato.setPraid((Integer) convert(praID, "java.lang.Integer"));
+		stato.setFilid((Integer) convert(r.get("FILID"), "java.lang.Integer"));
+		stato.setPraticaGa(Boolean.valueOf("G".equals(r.get("PRATIPO"))));
+		stato.setPratichefiglie((Integer) convert(r.get("FIGLIE"), "java.lang.Integer"));
+		stato.setEsportatoInCoge("vero".equals(FattureContatori.esportatoInCoge(this, praID)));
+		stato.setIncassi((BigDecimal) convert(r.get("INCASSI"), "java.math.BigDecimal"));
+		rv.addField(stato, rd.getFieldID("stato"));
 	}
 
 	// ---------------------------------------------------------------- SQL and beans
