@@ -145,4 +145,14 @@ class MovimentiScreensTest extends StandInScreens {
 		f.chkScadenzePagate.doClick();
 		assertEquals(2, f.grdPagamenti.table.GetRowCount());
 	}
+
+	/** Reports → Movimenti squadrati where the desktop can't browse: the user gets the message. */
+	@Test
+	void printWithoutABrowserSaysSo() {
+		fMenuPrincipaleNew menu = UtilitaScreensTest.login(main, "admin", "admin2026");
+		shown.clear();
+		menu.btnStampaMovSquadrati.doClick();
+		assertEquals(1, shown.size());
+		assertTrue(shown.get(0).endsWith("non disponibile su questo sistema"), shown.get(0));
+	}
 }

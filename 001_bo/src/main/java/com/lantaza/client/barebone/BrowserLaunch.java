@@ -23,14 +23,17 @@ public class BrowserLaunch {
 		if (!Desktop.isDesktopSupported())
 			throw new IOException("Apertura di " + url + " non disponibile su questo sistema");
 		File file = new File(url);
-		if (file.exists()) {
-			Desktop.getDesktop().open(file);
-			return;
-		}
 		try {
+			if (file.exists()) {
+				Desktop.getDesktop().open(file);
+				return;
+			}
 			Desktop.getDesktop().browse(new URI(url));
 		} catch (URISyntaxException e) {
 			throw new IOException("Indirizzo non valido: " + url, e);
+		} catch (UnsupportedOperationException e) {
+			// Il desktop c'e' ma non sa aprire file o indirizzi (nessun browser): come sopra
+			throw new IOException("Apertura di " + url + " non disponibile su questo sistema", e);
 		}
 	}
 }
