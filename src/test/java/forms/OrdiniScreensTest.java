@@ -2,6 +2,7 @@ package forms;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.math.BigDecimal;
@@ -12,7 +13,8 @@ import org.junit.jupiter.api.Test;
 /**
  * The order screens against the stand-in: fRicercaOrdini (record 700), fOrdine (record 20),
  * fOrderDetail (record 306) and fOrderCarrier (record 307), opened as the menu and the order open
- * them, on the seeded order 000160.
+ * them, on the seeded order 000160; the file search (fRicercaPratiche) they share, and the new
+ * files, quotes and orders opened after another one.
  */
 class OrdiniScreensTest extends StandInScreens {
 
@@ -98,5 +100,54 @@ class OrdiniScreensTest extends StandInScreens {
 		f.cmbFornitore.setValue(Integer.valueOf(1));
 		f.btnSalva.doClick();
 		assertEquals(2, f.grdVarie.GetRowCount());
+	}
+
+	/** The file search opened from the menu, file 000101 found among Rossi Mario's and selected. */
+	static fRicercaPratiche ricercaPratiche() {
+		ClientiFornitoriScreensTest.menu().btnRicercaPratica.doClick();
+		fRicercaPratiche f = (fRicercaPratiche) main.stack.getCurrentPanel();
+		f.stxCliente.setText("Rossi");
+		f.btnCerca.doClick();
+		int i = row(f.grdRicercaPratiche, 3, "000101");
+		f.grdRicercaPratiche.setRowSelectionInterval(i, i);
+		return f;
+	}
+
+	@Test
+	void newFileFromTheSearchAndAQuoteAfterAFileStartEmpty() {
+		fRicercaPratiche r = ricercaPratiche();
+		r.btnDettaglio.doClick();
+		assertEquals("000101", ((fPratica) main.stack.getCurrentPanel()).scoNPratica.getText());
+		r.btnNuovo.doClick();
+		fPratica f = (fPratica) main.stack.getCurrentPanel();
+		assertEquals("2026", f.stxAnno.getText());
+		assertNull(f.snuTotaleServizi.getValue());
+
+		ricercaPratiche().btnDettaglio.doClick();
+		ClientiFornitoriScreensTest.menu().btnPreventivi.doClick();
+		f = (fPreventivi) main.stack.getCurrentPanel();
+		assertEquals("2026", f.stxAnno.getText());
+		assertNull(f.snuTotaleServizi.getValue());
+	}
+
+	/** The order search as the menu's RICERCA_ORDINI builds it: Nuovo after order 000160. */
+	@Test
+	void newOrderAfterAnOrderStartsEmpty() {
+		ClientiFornitoriScreensTest.menu();
+		Hashtable p = new Hashtable();
+		p.put("filID", main.getFilialeID());
+		p.put("praAnno", main.getAnno());
+		p.put("opeID", main.UtenteID);
+		main.stack.OpenPanelAdd("fRicercaOrdini", p);
+		fRicercaOrdini r = (fRicercaOrdini) main.stack.getCurrentPanel();
+		r.stxNumero.setText("000160");
+		r.btnCerca.doClick();
+		r.grdRicercaPratiche.setRowSelectionInterval(0, 0);
+		r.btnDettaglio.doClick();
+		assertEquals("000160", ((fOrdine) main.stack.getCurrentPanel()).scoNOrdine.getText());
+		r.btnNuovo.doClick();
+		fOrdine f = (fOrdine) main.stack.getCurrentPanel();
+		assertEquals("", f.scoNOrdine.getText());
+		assertNull(f.snuTotaleServizi.getValue());
 	}
 }

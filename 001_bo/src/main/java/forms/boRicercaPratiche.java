@@ -7,6 +7,8 @@ import communication.Protocol;
 import engine.Engine;
 import engine.EngineCallEvent;
 import engine.EngineEvent;
+import engine.EngineOrdine;
+import engine.EnginePratica;
 
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
@@ -212,6 +214,10 @@ public class boRicercaPratiche extends boTemplate {
 			} else if (sCmd.equals("DETTAGLIO")) {
 				apriPratica();
 			} else if (sCmd.equals("NUOVO")) {
+				// A new file or order starts without the one opened before, as the menu's
+				// "Inserimento pratica" does.
+				EnginePratica.pratica = null;
+				EngineOrdine.pratica = null;
 				OtsPanel.fmain.stack.OpenPanelAdd(panel, callEvent(), parametriPratica(-1), form);
 			}
 		}

@@ -1,5 +1,7 @@
 package forms;
 
+import engine.EnginePratica;
+
 /**
  * Preventivo: the travel file in quote mode. Same panel and logic (boPratica, EnginePratica) as
  * fPratica, which checks for it when numbering a new file and when telling its opener to refresh.
@@ -9,6 +11,8 @@ public class fPreventivi extends fPratica {
 
 	public fPreventivi(fMain parent) {
 		super(parent);
+		// A quote starts without the file opened before, as the menu's "Inserimento pratica" does.
+		EnginePratica.pratica = null;
 	}
 
 	public void applyResources() {
