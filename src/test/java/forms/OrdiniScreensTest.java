@@ -150,4 +150,17 @@ class OrdiniScreensTest extends StandInScreens {
 		assertEquals("", f.scoNOrdine.getText());
 		assertNull(f.snuTotaleServizi.getValue());
 	}
+
+	@Test
+	void doubleClickOpensTheFileAndKeepsTheSearchFields() {
+		fRicercaPratiche r = ricercaPratiche();
+		int rows = r.grdRicercaPratiche.GetRowCount();
+		doubleClick(r.grdRicercaPratiche, r.grdRicercaPratiche.getSelectedRow());
+		assertEquals("000101", ((fPratica) main.stack.getCurrentPanel()).scoNPratica.getText());
+		assertEquals("Rossi", r.stxCliente.getText());
+		assertEquals("", r.stxNumero.getText());
+		assertEquals("", r.stxDescrizione.getText());
+		r.btnCerca.doClick();
+		assertEquals(rows, r.grdRicercaPratiche.GetRowCount());
+	}
 }

@@ -89,11 +89,6 @@ public class boRicercaPratiche extends boTemplate {
 		form.grdRicercaPratiche.setSearchButton(form.btnCerca);
 		form.grdRicercaPratiche.setLabelInfoMsgs(msgs);
 		form.grdRicercaPratiche.setLabelInfo(form.lblInfoStato);
-		form.grdRicercaPratiche.addMouseListener(new MouseAdapter() {
-			public void mouseClicked(MouseEvent e) {
-				if (e.getClickCount() == 2) apriPratica();
-			}
-		});
 
 		eng.addField(form.stxAnno, "praAnno", "OtsText");
 		eng.addField(form.stxNumero, "praNumero", "OtsText");
@@ -105,7 +100,13 @@ public class boRicercaPratiche extends boTemplate {
 		eng.addCommand(form.btnNuovo, "NUOVO", "JButton");
 		eng.addCommand(form.btnDettaglio, "DETTAGLIO", "JButton");
 		eng.addCommand(form.btnUscita, "EXIT", "JButton");
-		eng.setGrid(form.grdRicercaPratiche, "idObj");
+		// The search fields share the grid's column names: the engine's own double click would copy
+		// the row into them, so a double click only opens the file, as Dettaglio does.
+		eng.setGrid(form.grdRicercaPratiche, "idObj", new MouseAdapter() {
+			public void mouseClicked(MouseEvent e) {
+				if (e.getClickCount() == 2) apriPratica();
+			}
+		});
 		eng.AttachEvent(new EventManager());
 		eng.Open(false);
 		eng.Edit();
