@@ -7,6 +7,7 @@ import communication.Protocol;
 import engine.Engine;
 import engine.EngineCallEvent;
 import engine.EngineEvent;
+import engine.EngineOrdine;
 import engine.EnginePratica;
 
 import java.awt.event.MouseAdapter;
@@ -88,11 +89,6 @@ public class boRicercaPratiche extends boTemplate {
 		form.grdRicercaPratiche.setSearchButton(form.btnCerca);
 		form.grdRicercaPratiche.setLabelInfoMsgs(msgs);
 		form.grdRicercaPratiche.setLabelInfo(form.lblInfoStato);
-		form.grdRicercaPratiche.addMouseListener(new MouseAdapter() {
-			public void mouseClicked(MouseEvent e) {
-				if (e.getClickCount() == 2) apriPratica();
-			}
-		});
 
 		eng.addField(form.stxAnno, "praAnno", "OtsText");
 		eng.addField(form.stxNumero, "praNumero", "OtsText");
@@ -104,7 +100,13 @@ public class boRicercaPratiche extends boTemplate {
 		eng.addCommand(form.btnNuovo, "NUOVO", "JButton");
 		eng.addCommand(form.btnDettaglio, "DETTAGLIO", "JButton");
 		eng.addCommand(form.btnUscita, "EXIT", "JButton");
-		eng.setGrid(form.grdRicercaPratiche, "idObj");
+		// The search fields share the grid's column names: the engine's own double click would copy
+		// the row into them, so a double click only opens the file, as Dettaglio does.
+		eng.setGrid(form.grdRicercaPratiche, "idObj", new MouseAdapter() {
+			public void mouseClicked(MouseEvent e) {
+				if (e.getClickCount() == 2) apriPratica();
+			}
+		});
 		eng.AttachEvent(new EventManager());
 		eng.Open(false);
 		eng.Edit();
@@ -213,8 +215,10 @@ public class boRicercaPratiche extends boTemplate {
 			} else if (sCmd.equals("DETTAGLIO")) {
 				apriPratica();
 			} else if (sCmd.equals("NUOVO")) {
-				// A new file starts without the services and state of the last one opened.
+				// A new file or order starts without the one opened before, as the menu's
+				// "Inserimento pratica" does.
 				EnginePratica.pratica = null;
+				EngineOrdine.pratica = null;
 				OtsPanel.fmain.stack.OpenPanelAdd(panel, callEvent(), parametriPratica(-1), form);
 			}
 		}
