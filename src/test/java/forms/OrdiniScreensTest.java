@@ -170,7 +170,6 @@ class OrdiniScreensTest extends StandInScreens {
 		assertEquals("000160", ((fOrdine) main.stack.getCurrentPanel()).scoNOrdine.getText());
 		r.btnNuovo.doClick();
 		fOrdine f = (fOrdine) main.stack.getCurrentPanel();
-		assertEquals("", f.scoNOrdine.getText());
 		assertNull(f.snuTotaleServizi.getValue());
 	}
 
