@@ -2,7 +2,6 @@ package controls;
 
 import java.awt.Color;
 import java.awt.Component;
-import java.awt.Font;
 import java.math.BigDecimal;
 import java.util.Locale;
 import java.util.ResourceBundle;
@@ -11,8 +10,6 @@ import javax.swing.BorderFactory;
 import javax.swing.JFormattedTextField;
 import javax.swing.SwingUtilities;
 import javax.swing.border.Border;
-
-import forms.fMain;
 
 /**
  * Base of the engine's text controls: a formatted field configured by a pipe-separated property
@@ -38,20 +35,6 @@ public abstract class OtsField extends JFormattedTextField {
 	 * Configura il controllo con una stringa di proprieta' (es. "S|50|X|R", "N|#,##0.00|O").
 	 */
 	public abstract void applyProperties(String properties);
-
-	/**
-	 * OtsDisplay ricostruisce il font per nome a ogni ridimensionamento: il font che fMain carica
-	 * dal file non e' installato, e per nome si avrebbe il font Dialog, disegnato piu' largo di
-	 * quanto il campo lo misura (gli importi perdono l'ultima cifra). Il campo tiene allora il
-	 * font caricato, alla dimensione chiesta.
-	 */
-	@Override
-	public void setFont(Font f) {
-		Font loaded = fMain.plainfont;
-		if(f != null && loaded != null && f.getName().equals(loaded.getName()) && !f.getFamily().equals(loaded.getFamily()))
-			f = loaded.deriveFont(f.getStyle(), f.getSize2D());
-		super.setFont(f);
-	}
 
 	public void SetLineBorder(Color color) {
 		if(originalBorder == null)

@@ -42,6 +42,7 @@ import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.FontFormatException;
 import java.awt.Frame;
+import java.awt.GraphicsEnvironment;
 import java.awt.Image;
 import java.awt.KeyboardFocusManager;
 import java.awt.Rectangle;
@@ -1455,6 +1456,7 @@ public class fMain extends JFrame implements Runnable {
 		try {
 
 			Font font = Font.createFont(Font.TRUETYPE_FONT, fMain.class.getResource("/fonts/" + path).openStream());
+			GraphicsEnvironment.getLocalGraphicsEnvironment().registerFont(font);
 			return font.deriveFont(type, size);
 
 		} catch (FontFormatException | IOException e) {
