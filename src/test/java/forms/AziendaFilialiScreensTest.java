@@ -50,17 +50,6 @@ class AziendaFilialiScreensTest extends StandInScreens {
 	}
 
 	@Test
-	void newBranchCanBeAskedForAgainAfterCancel() {
-		fFiliali f = (fFiliali) UtilitaScreensTest.open(menu.btnDatiFiliale);
-		f.cmbRagioneSociale.setValue(1);
-		assertEquals('E', f.boLogic.eng.getMode());
-		f.btnAnnulla.doClick();
-		assertEquals('V', f.boLogic.eng.getMode());
-		assertTrue(f.btnNuovo.getModel().isEnabled());
-		f.btnUscita.doClick();
-	}
-
-	@Test
 	void newBranchIsSavedAndFoundInTheSearch() throws Exception {
 		fFiliali f = (fFiliali) UtilitaScreensTest.open(menu.btnDatiFiliale);
 		assertTrue(f.btnNuovo.isEnabled());

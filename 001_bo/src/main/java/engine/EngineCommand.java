@@ -72,18 +72,18 @@ public class EngineCommand implements ActionListener
 
 	/**
 	 * b è true mentre si inserisce o si modifica un record. NEW vale solo in visualizzazione,
-	 * UPDATE e CANCEL solo in inserimento o modifica, DELETE ed EXIT sempre; gli altri comandi
-	 * restano come la form li imposta (permessi, ModeModified).
+	 * DELETE ed EXIT sempre; UPDATE, CANCEL e gli altri comandi solo in inserimento o modifica
+	 * (la form riabilita in ModeModified quelli che servono anche in visualizzazione).
 	 */
 	public void SetEnabled(boolean b)
 	{
 		if(bAlwaysEnabled)return;
 		if(sCommand.equals("NEW"))
 			oCommand.setEnabled(!b);
-		else if(sCommand.equals("UPDATE") || sCommand.equals("CANCEL"))
-			oCommand.setEnabled(b);
 		else if(sCommand.equals("DELETE") || sCommand.equals("EXIT"))
 			oCommand.setEnabled(true);
+		else
+			oCommand.setEnabled(b);
 	}
 
 	public void setFocusOrder(int n)

@@ -63,6 +63,12 @@ public class boCatturaDati extends boTemplate {
 	}
 
 	class EventManager extends EngineEvent {
+		/** The supplier's "+" and Uscita work in view mode too. */
+		public void ModeModified(char mode) {
+			form.btnNuovoFornitore.setEnabled(true);
+			form.btnUscita.setEnabled(true);
+		}
+
 		public void Command(String cmd, Hashtable parameters) {
 			if (cmd.equals("NUOVO_FORNITORE")) {
 				OtsPanel.fmain.stack.OpenPanelAddExit("fFornitori", new NuovoFornitoreCallEvent(form.cmbFornitore), form);

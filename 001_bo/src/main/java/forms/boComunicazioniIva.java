@@ -103,6 +103,12 @@ public class boComunicazioniIva extends boTemplate {
 
 	class EventManager extends EngineEvent {
 
+		/** Genera answers and Correggi opens a code also with no communication in edit. */
+		public void ModeModified(char mode) {
+			form.btnGenera.setEnabled(true);
+			form.btnCorreggi.setEnabled(true);
+		}
+
 		public void AfterReactivate() {
 			// Back from fCodiciIVA: a corrected code leaves the list.
 			caricaCodiciIva();
