@@ -74,8 +74,22 @@ class Viaggi74TerScreensTest extends StandInScreens {
 		assertEquals(7, r.get(0).get("TSEID"));
 		assertEquals(2, r.get(0).get("VIAPAXADULTI"));
 		Map<String, Object> p = server.db.rows("select praImportoServizi, praSaldo from tpratiche where praID=931").get(0);
-		assertEquals(0, new BigDecimal("800").compareTo((BigDecimal) p.get("PRAIMPORTOSERVIZI")));
-		assertEquals(0, new BigDecimal("800").compareTo((BigDecimal) p.get("PRASALDO")));
+		assertEquals(0, new BigDecimal("1300").compareTo((BigDecimal) p.get("PRAIMPORTOSERVIZI")));
+		assertEquals(0, new BigDecimal("1300").compareTo((BigDecimal) p.get("PRASALDO")));
+	}
+
+	/** Quote saves a new trip; back from its quotas the trip's own commands work, Partecipanti first. */
+	@Test
+	void tripSavedThroughQuoteOpensItsParticipants() {
+		UtilitaScreensTest.login(main, "admin", "admin2026");
+		fViaggi74Ter f = viaggio(950);
+		f.snuAdulti.setValue(2);
+		f.snuImportoTotale.setValue(new BigDecimal("1500"));
+		f.btnQuote.doClick();
+		((fQuote74Ter) main.stack.getCurrentPanel()).btnUscita.doClick();
+		assertTrue(f.btnPartecipanti.isEnabled());
+		f.btnPartecipanti.doClick();
+		assertTrue(main.stack.getCurrentPanel() instanceof fPartecipanti);
 	}
 
 	/** The copy of a file goes to the customer and sale date chosen, with the services of the file. */

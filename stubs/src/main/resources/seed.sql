@@ -217,11 +217,11 @@ UPDATE taziende SET pcoIDPP=916, pcoIDUE=912, pcoIDPE=913, pcoIDBC=917, pcoIDBA=
 UPDATE tpianoconti SET bceIDDare=910, bceIDAvere=910 WHERE pcoID=1;
 
 INSERT INTO tpratiche (praID, filID, praAnno, praNumero, praTipo, opeID, praDataVendita, praDataEC, cliID, cpaID, praDescrizione, praStato, praStatoDocumenti, praDataScadenzaRichiesta, praImportoServizi, praDiritti, praSaldo)
-	VALUES (930, 1, '2026', '000101', 'PR', 1, '2026-01-10', '2026-01-10', 1, 1, 'Soggiorno Rimini', 'A', 'N', '2026-03-15', 1155, 5, 1160);
+	VALUES (930, 1, '2026', '000101', 'D', 1, '2026-01-10', '2026-01-10', 1, 1, 'Soggiorno Rimini', 'A', 'N', '2026-03-15', 1155, 5, 1160);
 INSERT INTO tpratiche (praID, filID, praAnno, praNumero, praTipo, opeID, praDataVendita, praDataEC, cliID, cpaID, praDescrizione, praStato, praStatoDocumenti, praDataScadenzaRichiesta, praImportoServizi, praSaldo)
-	VALUES (931, 1, '2026', '000102', 'PR', 1, '2026-02-01', '2026-02-01', 2, 2, 'Gita scolastica Torino', 'A', 'N', '2026-04-20', 500, 500);
+	VALUES (931, 1, '2026', '000102', 'V', 1, '2026-02-01', '2026-02-01', 2, 2, 'Gita scolastica Torino', 'A', 'N', '2026-04-20', 500, 500);
 INSERT INTO tpratiche (praID, filID, praAnno, praNumero, praTipo, opeID, praDataVendita, praDataEC, cliID, cpaID, praDescrizione, praStato, praStatoDocumenti, praDataScadenzaRichiesta, praIDDuplicataDa, praImportoServizi, praSaldo)
-	VALUES (950, 1, '2026', '000150', 'PR', 1, '2026-02-15', '2026-02-15', 1, 1, 'Soggiorno Rimini (copia)', 'A', 'N', '2026-04-15', 930, 0, 0);
+	VALUES (950, 1, '2026', '000150', 'D', 1, '2026-02-15', '2026-02-15', 1, 1, 'Soggiorno Rimini (copia)', 'A', 'N', '2026-04-15', 930, 0, 0);
 INSERT INTO tpratiche (praID, filID, praAnno, praNumero, praTipo, opeID, praDataVendita, praDataEC, cliID, cpaID, praDescrizione, praStato, praStatoDocumenti, praControllatoEC, praDataScadenzaRichiesta, praImportoServizi, praSaldo)
 	VALUES (960, 1, '2026', '000160', 'D', 1, '2026-03-01', '2026-03-01', 1, 1, 'Ordine guide turistiche', 'D', 'N', 'N', '2026-03-20', 162.20, 162.20);
 
@@ -289,6 +289,8 @@ INSERT INTO tvalute (valID, valCodice, valDescrizione, cambio) VALUES (1, 'EUR',
 INSERT INTO tvalute (valID, valCodice, valDescrizione, cambio) VALUES (2, 'USD', 'Dollaro USA', 1.08);
 INSERT INTO tvarie (serID, praID, tseID, forID, cstID, tvaID, varPasseggero, varDescrizione, varImportoPax, varNumeroPax, serImportoVendita)
 	VALUES (972, 930, 8, 1, 970, (SELECT MIN(tvaID) FROM ttipivarie), 'Rossi Mario', 'Assicurazione annullamento', 25.00, 2, 50.00);
+INSERT INTO tvarie (serID, praID, tseID, forID, cstID, varPasseggero, varDescrizione, varImportoPax, varNumeroPax, serImportoVendita)
+	VALUES (973, 931, 8, 2, 970, 'Gruppo classe 3A', 'Noleggio autobus', 500.00, 1, 500.00);
 
 
 INSERT INTO tviaggi (viaID, praID, tseID, cliID, viaDataPartenza, viaDataRientro, viaDescrizione, viaConfermatoDa, viaNumeroConfermaTo, cstID, cssID, viaPaxAdulti, serImportoVendita)
