@@ -375,7 +375,7 @@ public class StandInDb
 		}
 		if (id == null && rv.getFieldValue(rd.getNFieldIDKey()) != null)
 			id = rv.getFieldValue(rd.getNFieldIDKey()).oFieldValue;
-		ricalcolaPratica("tpratiche".equals(table) ? id : praticaDelServizio(table, key, id));
+		ricalcolaPratica(praticaDelRecord(table, key, id));
 		RecordValue out = loadOne(rd.getNRecordID(), id);
 		if (out != null)
 			out.sTipoOperazione = rv.sTipoOperazione;
@@ -439,7 +439,7 @@ public class StandInDb
 				throw new Refused("Il record non esiste piu'");
 			throw new Refused("Il record e' stato modificato da un altro utente: ricaricarlo prima di salvare");
 		}
-		ricalcolaPratica("tpratiche".equals(table) ? kv.oFieldValue : praticaDelServizio(table, key, kv.oFieldValue));
+		ricalcolaPratica(praticaDelRecord(table, key, kv.oFieldValue));
 		RecordValue out = loadOne(rd.getNRecordID(), kv.oFieldValue);
 		out.sTipoOperazione = rv.sTipoOperazione;
 		return out;
@@ -453,7 +453,7 @@ public class StandInDb
 		FieldValue kv = rv.getFieldValue(rd.getNFieldIDKey());
 		if (kv == null || kv.oFieldValue == null)
 			throw new Refused("Record " + rd.getNRecordID() + " senza chiave: impossibile cancellarlo");
-		Object praID = praticaDelServizio(table, keyColumn(rd), kv.oFieldValue);
+		Object praID = praticaDelRecord(table, keyColumn(rd), kv.oFieldValue);
 		PreparedStatement ps = conn.prepareStatement("delete from " + table + " where " + keyColumn(rd) + "=?");
 		try {
 			ps.setObject(1, kv.oFieldValue);
@@ -464,9 +464,11 @@ public class StandInDb
 		ricalcolaPratica(praID);
 	}
 
-	/** The file of a service (a row with praID and serImportoVendita), else null. */
-	private Object praticaDelServizio(String table, String key, Object id) throws SQLException
+	/** The file itself, or the file of a service (a row with praID and serImportoVendita), else null. */
+	private Object praticaDelRecord(String table, String key, Object id) throws SQLException
 	{
+		if ("tpratiche".equals(table))
+			return id;
 		if (id == null || !columns(table).containsKey("PRAID") || !columns(table).containsKey("SERIMPORTOVENDITA"))
 			return null;
 		List<Map<String, Object>> r = rows("select praID from " + table + " where " + key + "=?", id);
@@ -474,9 +476,9 @@ public class StandInDb
 	}
 
 	/**
-	 * After a file or one of its services is saved or deleted: the file's amounts are the sums over its services in every service table: sale amounts,
-	 * mark-ups, fees, refunded amounts and fees on refunds; its balance follows them as
-	 * tPraticheBO.calcolaTotali works it out.
+	 * After a file or one of its services is saved or deleted, the file's amounts are the sums
+	 * over its services in every service table: sale amounts, mark-ups, fees, refunded amounts and
+	 * fees on refunds; its balance follows them as tPraticheBO.calcolaTotali works it out.
 	 */
 	void ricalcolaPratica(Object praID) throws SQLException
 	{
