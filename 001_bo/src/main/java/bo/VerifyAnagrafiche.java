@@ -164,7 +164,7 @@ public class VerifyAnagrafiche extends SafeObject {
 					} 
 			}
 		}
-		if(! validProvincia && !provincia.equals(provincia.toUpperCase()))
+		if(! validProvincia && provincia!=null && !provincia.equals(provincia.toUpperCase()))
 		{
 			errori.add(new ResultMessage("Fornitore","Il campo Provincia deve essere in maiuscolo\n"));
 		}
@@ -292,7 +292,7 @@ public class VerifyAnagrafiche extends SafeObject {
 						validProvincia=false;
 					}
 			}
-			if(! validProvincia && !provincia.equals(provincia.toUpperCase()))
+			if(! validProvincia && provincia!=null && !provincia.equals(provincia.toUpperCase()))
 				errori.add(new ResultMessage("Cliente","Il campo Provincia deve essere in maiuscolo\n"));
 		}
 
@@ -351,7 +351,7 @@ public class VerifyAnagrafiche extends SafeObject {
 		else
 		{
 			if(nazione!=null 
-					&& ( nazione.getnazCodice().equals("EE")
+					&& ( !nazione.getnazCodice().equals("IT")
 							&& !isEmpty(codiceunivoco) && !codiceunivoco.equals("XXXXXXX")
 							)
 				)
