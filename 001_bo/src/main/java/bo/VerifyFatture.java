@@ -224,6 +224,12 @@ public class VerifyFatture extends SafeObject {
         	}
         	pos = m.end();
         }
+        for(int i = pos; i < value.length(); i++) {
+        	if(!isEmpty(errore))
+        		errore = errore + ", ";
+        	
+        	errore = errore + value.charAt(i);
+        }
         if(!isEmpty(errore)) {
         	// Row 0 means the field belongs to the invoice header rather than a body row.
         	if(numRiga > 0)
@@ -233,9 +239,6 @@ public class VerifyFatture extends SafeObject {
         	addErrore(new ResultMessage("Validazione", errore + "\n"));
         }
         
-        for(int i = pos; i < value.length(); i++) {
-        	System.out.println(value.charAt(i));
-        }
         return result;
 	}
 	
@@ -270,6 +273,7 @@ public class VerifyFatture extends SafeObject {
 		// Reads civid from the body row currently under the cursor, so it must be called inside
 		// the row loop.
 		Integer civID = RSFatturaCorpo.getInteger("civid");
+		RSCodiciIva = null;
 		if(!isEmpty(civID)) {
 			ProtocolNew protonew = new ProtocolNew(Configuration.getUrlProtocolNew());
 			RSCodiciIva = (RecordSet) protonew.sendCommand(
