@@ -706,13 +706,12 @@ public class tAutomatismoIVABO extends Repertorio {
 	}
 
 	/**
-	 * The cast throws ClassCastException for any argument that is not a Repertorio, instead of
-	 * returning false. A null argument passes the cast and reaches Repertorio unchanged. This
+	 * An argument that is null or not a Repertorio is never equal. This
 	 * method itself reads none of the fields declared in this class, so any comparison comes from
 	 * Repertorio.
 	 */
 	public boolean equals(Object object) {
-		return super.equals((Repertorio) object);
+		return object instanceof Repertorio && super.equals((Repertorio) object);
 	}
 	/**
 	 * This stays protected, so only subclasses and classes in package bo can call it. It returns

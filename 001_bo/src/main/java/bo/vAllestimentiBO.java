@@ -57,10 +57,12 @@ public class vAllestimentiBO extends BO {
 	}
 	/**
 	 * Two rows are equal when forID, tbaID, barID and allID all match, and two nulls count as a
-	 * match. allDescrizione and allestimento are ignored. The argument must be a vAllestimentiBO,
-	 * or the cast throws.
+	 * match. allDescrizione and allestimento are ignored. An argument that is null or not a
+	 * vAllestimentiBO is never equal.
 	 */
 	public boolean equals(Object obj) {
+		if (!(obj instanceof vAllestimentiBO))
+			return false;
 		vAllestimentiBO o = (vAllestimentiBO)obj;
 		if (
 			Objects.equals(forID, o.getforID()) &&

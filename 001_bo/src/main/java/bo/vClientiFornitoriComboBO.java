@@ -82,11 +82,13 @@ public class vClientiFornitoriComboBO extends BO
 	}
 	/**
 	 * Equal when id and tipo match. Every other field, including codice and ragioneSociale, is
-	 * ignored. arg0 must be a vClientiFornitoriComboBO, and id and tipo must be set on both
-	 * objects, because the cast, intValue() and equals run unchecked. Rows with the same id but a
+	 * ignored. An arg0 that is null or not a vClientiFornitoriComboBO is never equal; id and tipo
+	 * must be set on both objects, because intValue() and equals run unchecked. Rows with the same id but a
 	 * different tipo stay distinct.
 	 */
 	public boolean equals(Object arg0) {
+		if (!(arg0 instanceof vClientiFornitoriComboBO))
+			return false;
 		vClientiFornitoriComboBO obj = (vClientiFornitoriComboBO) arg0; 
 		if (getid().intValue()==obj.getid().intValue() &&
 		    gettipo().equals(obj.gettipo()) ){

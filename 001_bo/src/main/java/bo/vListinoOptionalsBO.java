@@ -79,10 +79,12 @@ public class vListinoOptionalsBO extends BO {
 	}	
 
 	/**
-	 * Equal when both lbaID and allID match, with null matching null. obj must be a
-	 * vListinoOptionalsBO.
+	 * Equal when both lbaID and allID match, with null matching null. An obj that is null or not
+	 * a vListinoOptionalsBO is never equal.
 	 */
 	public boolean equals(Object obj) {
+		if (!(obj instanceof vListinoOptionalsBO))
+			return false;
 		vListinoOptionalsBO t = (vListinoOptionalsBO)obj;
 		if (Objects.equals(getlbaID(), t.getlbaID())&&Objects.equals(getallID(), t.getallID()))
 			return true;

@@ -31,6 +31,8 @@ public class vOptionalDisponibiliBO extends BO
 	 * match.
 	 */
 	public boolean equals(Object obj) {
+		if (!(obj instanceof vOptionalDisponibiliBO))
+			return false;
 		vOptionalDisponibiliBO t = (vOptionalDisponibiliBO)obj;
 		if (Objects.equals(getlbaID(), t.getlbaID())
 				&& Objects.equals(gettbaID(), t.gettbaID())
