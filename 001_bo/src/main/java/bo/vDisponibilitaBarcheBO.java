@@ -136,6 +136,9 @@ public class vDisponibilitaBarcheBO extends BO {
 		// Only tbaID, barID, daData and aData are compared. barNome, nazID, basID, lbbNumeroPosti
 		// and tipoDisponibilita play no part. Objects.equals treats two nulls as equal.
 		// Date.equals compares milliseconds, so the same day at 00:00 and at 12:00 does not match.
+		if (!(obj instanceof vDisponibilitaBarcheBO)) {
+			return false;
+		}
 		vDisponibilitaBarcheBO o = (vDisponibilitaBarcheBO) obj;
 		if ( Objects.equals(o.gettbaID(), gettbaID()) &&
 			 Objects.equals(o.getbarID(), getbarID()) && 
