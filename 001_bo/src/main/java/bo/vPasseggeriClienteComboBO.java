@@ -53,6 +53,10 @@ public class vPasseggeriClienteComboBO extends BO {
 	this.ctkID = ctkID;
     }
 
+    public void setctkID(Integer ctkID) {
+	this.ctkID = ctkID;
+    }
+
     public String getid() {
 	return id;
     }
