@@ -209,10 +209,11 @@ public class LocalDbutils
 		if (getConnection() == null)
 			return;
 		Statement stmt = null;
+		BufferedReader br = null;
 
 		try {
 			String filename = this.dbpath + tablename + ".sql";
-			BufferedReader br = new BufferedReader(new FileReader(filename));
+			br = new BufferedReader(new FileReader(filename));
 
 			stmt = getConnection().createStatement();
 			String line;
@@ -228,6 +229,14 @@ public class LocalDbutils
 			e.printStackTrace();
 		} catch (SQLException e) {
 			e.printStackTrace();
+		} finally {
+			try {
+				if (stmt != null)
+					stmt.close();
+				if (br != null)
+					br.close();
+			} catch (IOException | SQLException e) {
+			}
 		}
 
 		erroFound = true;
@@ -532,7 +541,7 @@ public class LocalDbutils
 	public Object[][] searchPianiconti(Object[][] data, String filter, String order, int from, int to) {
 		if (getConnection() == null)
 			return null;
-		int numRows = to - from;
+		int numRows = (from > -1 && to > -1) ? to - from : data.length;
 		Statement stmt = null;
 		String query = querySearchPianoconti;
 		if (!isEmpty(filter))
@@ -662,7 +671,7 @@ public class LocalDbutils
 			return null;
 		}
 
-		int numRows = to - from;
+		int numRows = (from > -1 && to > -1) ? to - from : data.length;
 		Statement stmt = null;
 		String query = querySearchFornitori;
 		if (!isEmpty(filter))
@@ -703,7 +712,7 @@ public class LocalDbutils
 			return null;
 		}
 
-		int numRows = to - from;
+		int numRows = (from > -1 && to > -1) ? to - from : data.length;
 		Statement stmt = null;
 		String query = querySearchClienti;
 		if (!isEmpty(filter))
@@ -807,6 +816,8 @@ public class LocalDbutils
 					
 					fornitore.setcassaPrevidenziale(RS.getInt("cassaPrevidenziale"));
 					fornitore.setcassaSoggRitenuta(RS.getBoolean("cassaSoggRitenuta"));
+					fornitore.settipoCassaPrevidenziale(RS.getString("tipoCassaPrevidenziale"));
+					fornitore.setivaCassaPrevidenziale(RS.getInt("ivaCassaPrevidenziale"));
 					
 				}
 			}
@@ -1043,6 +1054,8 @@ public class LocalDbutils
 	}
 
 	public void importDataFromString(String strQuery) {
+		if (getConnection() == null)
+			return;
 
 		BufferedReader reader = new BufferedReader(new StringReader(strQuery));
 		String line = null;
@@ -1160,6 +1173,12 @@ public class LocalDbutils
 				stmt.close();
 			} catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				try {
+					if (stmt != null)
+						stmt.close();
+				} catch (SQLException e) {
+				}
 			}
 			if (changed) {
 				// check if piano conti must be updated.
@@ -1172,13 +1191,17 @@ public class LocalDbutils
 	public boolean updatePianoContiFromCLiente(RecordValue rv) {
 		boolean changed = false;
 		RecordDescriptorImpl rd = recordDescriptors.get(rv.nRecordID);
-		Integer pcoID = (Integer)rv.getFieldValue(rd.getFieldID("pcoIDCliente")).oFieldValue;
+		Integer pcoID = null;
+		if (rv.getFieldValue(rd.getFieldID("pcoIDCliente")) != null)
+			pcoID = (Integer)rv.getFieldValue(rd.getFieldID("pcoIDCliente")).oFieldValue;
 		if (pcoID != null && pcoID.intValue() > 0) {
 			if (updatePianoConto(pcoID))
 				changed = true;
 		}
 
-		pcoID = (Integer)rv.getFieldValue(rd.getFieldID("pcoIDFornitore")).oFieldValue;
+		pcoID = null;
+		if (rv.getFieldValue(rd.getFieldID("pcoIDFornitore")) != null)
+			pcoID = (Integer)rv.getFieldValue(rd.getFieldID("pcoIDFornitore")).oFieldValue;
 		if (pcoID != null && pcoID.intValue() > 0) {
 			if (updatePianoConto(pcoID))
 				changed = true;
@@ -1259,6 +1282,12 @@ public class LocalDbutils
 				stmt.close();
 			} catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				try {
+					if (stmt != null)
+						stmt.close();
+				} catch (SQLException e) {
+				}
 			}
 		}
 
@@ -1319,6 +1348,12 @@ public class LocalDbutils
 				stmt.close();
 			} catch (Exception e) {
 				e.printStackTrace();
+			} finally {
+				try {
+					if (stmt != null)
+						stmt.close();
+				} catch (SQLException e) {
+				}
 			}
 
 		return changed;
