@@ -199,15 +199,21 @@ public class ClassReader<Cls>
 				throw new IOException(files[i].getAbsolutePath() + " is not a JAR or Directory");
 			}
 			JarInputStream jaris = new JarInputStream(new FileInputStream(files[i]));
-			JarEntry ent = null;
-			while ((ent = jaris.getNextJarEntry()) != null)
+			try
 			{
-				if (ent.getName().toLowerCase().endsWith(".class"))
+				JarEntry ent = null;
+				while ((ent = jaris.getNextJarEntry()) != null)
 				{
-					strs.add(ent.getName().substring(0, ent.getName().length() - 6).replace('/', '.'));
+					if (ent.getName().toLowerCase().endsWith(".class"))
+					{
+						strs.add(ent.getName().substring(0, ent.getName().length() - 6).replace('/', '.'));
+					}
 				}
 			}
-			jaris.close();
+			finally
+			{
+				jaris.close();
+			}
 		}
 		// Drops every name that starts with any doNotSearch prefix. Walking backwards keeps
 		// removals from skipping the next element.
