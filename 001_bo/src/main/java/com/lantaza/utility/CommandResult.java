@@ -27,6 +27,7 @@ public class CommandResult implements Serializable
 	public CommandResult(int returnCode, int type, Vector data)
 	{
 		this.returnCode = returnCode;
+		this.type = type;
 		this.data = data;
 	}
 	public CommandResult(int returnCode, String exceptionClass, String message, int type, Vector data)
@@ -34,6 +35,7 @@ public class CommandResult implements Serializable
 		this.returnCode = returnCode;
 		this.exceptionClass = exceptionClass;
 		this.message = message;
+		this.type = type;
 		this.data = data;
 	}
 }
