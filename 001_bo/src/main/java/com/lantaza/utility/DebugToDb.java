@@ -34,8 +34,9 @@ public class DebugToDb {
     }
 
     public int logToDb(String sessionid, String azicode, String servletName, String comando,String azione, Object command) {
-        PreparedStatement pstmt;
+        PreparedStatement pstmt = null;
         int serialized_id = -1;
+        if (connection == null) return serialized_id;
         try {
             entrytime = System.currentTimeMillis();
 
@@ -55,13 +56,22 @@ public class DebugToDb {
 
         } catch (SQLException e) {
             e.printStackTrace();
+        } finally {
+            if (pstmt != null) {
+                try {
+                    pstmt.close();
+                } catch (SQLException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return serialized_id;
     }
 
     public int closeLogToDb() {
-        PreparedStatement pstmt;
+        PreparedStatement pstmt = null;
         int serialized_id = -1;
+        if (connection == null) return serialized_id;
         try {
             long exittime = System.currentTimeMillis();
             if ((exittime - entrytime) > 1000) {
@@ -75,14 +85,22 @@ public class DebugToDb {
                 pstmt.close();
             }
             else {
-                PreparedStatement stm = connection.prepareStatement("delete from debuglogs where realsession = ?");
-                stm.setString(1, realsession);
-                stm.executeUpdate();
-                stm.close();
+                pstmt = connection.prepareStatement("delete from debuglogs where realsession = ?");
+                pstmt.setString(1, realsession);
+                pstmt.executeUpdate();
+                pstmt.close();
             }
 
         } catch (SQLException e) {
             e.printStackTrace();
+        } finally {
+            if (pstmt != null) {
+                try {
+                    pstmt.close();
+                } catch (SQLException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         return serialized_id;
     }
