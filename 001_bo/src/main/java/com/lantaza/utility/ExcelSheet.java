@@ -73,6 +73,8 @@ public class ExcelSheet {
 		if (activesheets != null)
 			activesheets.setActive(false);
 		activesheets = wb.getSheet(foglio);
+		if (activesheets == null)
+			activesheets = wb.createSheet(foglio);
 		activesheets.setActive(true);
 	}
 	
@@ -92,12 +94,15 @@ public class ExcelSheet {
 			else nfile  = SIU_FileSystem.getTempDir() + fname;
 
 			xlsFile = new File(nfile);
-			if (!xlsFile.exists()) {
+			if (newfile || !xlsFile.exists()) {
 				HSSFWorkbook workbook = new HSSFWorkbook();
 				workbook.createSheet(nfoglio);
 				FileOutputStream out = new FileOutputStream(xlsFile);
-				workbook.write(out);
-				out.close();
+				try {
+					workbook.write(out);
+				} finally {
+					out.close();
+				}
 			}
 			istream  = new FileInputStream(xlsFile);
 		} catch (Exception e) {
@@ -152,7 +157,7 @@ public class ExcelSheet {
 		HSSFCell cell = GetCella(y, x);
 		int tipo = cell.getCellType();
 		if (tipo == HSSFCell.CELL_TYPE_NUMERIC) {
-			ret = new BigDecimal(cell.getNumericCellValue());
+			ret = BigDecimal.valueOf(cell.getNumericCellValue());
 		}
 		if (tipo == HSSFCell.CELL_TYPE_STRING) {
 			String val = cell.getRichStringCellValue().getString();
@@ -270,6 +275,8 @@ public class ExcelSheet {
 	public void setImage(String filename, int y, int x) {
 		try {
 			Image inImage = ImageIO.read(new File(filename));
+			if (inImage == null)
+				throw new IOException("Unsupported image format: " + filename);
 			double width = inImage.getWidth(null);
 			double height = inImage.getHeight(null);
 			width =  width * (22.0/height);
@@ -305,7 +312,10 @@ public class ExcelSheet {
 	}
 	
 	public void setRowHeight(int rowIndex, int height) {
-		activesheets.getRow(rowIndex).setHeight((short)(height * 20));	
+		HSSFRow row = activesheets.getRow(rowIndex);
+		if (row == null)
+			row = activesheets.createRow(rowIndex);
+		row.setHeight((short)(height * 20));	
 	}
 	
 	public boolean delete() {
@@ -315,8 +325,11 @@ public class ExcelSheet {
 	public void write() {
 		try {
 			FileOutputStream out = new FileOutputStream(xlsFile);
-			wb.write(out);
-			out.close();
+			try {
+				wb.write(out);
+			} finally {
+				out.close();
+			}
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -434,7 +447,7 @@ public class ExcelSheet {
 	
 	public void setBold(int y, int x) {
 		HSSFCell cell = GetCella(y, x);
-		HSSFCellStyle style = cell.getCellStyle();
+		HSSFCellStyle style = cloneStyle(cell.getCellStyle());
 		HSSFFont my_font=wb.createFont();
 		my_font.setBoldweight(HSSFFont.BOLDWEIGHT_BOLD);
 		style.setFont(my_font);

@@ -76,8 +76,7 @@ public Integer getSafeInteger(int y, int x)
  }
  
  /**
-  * Numeric cells become BigDecimal(double), so the exact binary value is kept; 0.1 reads as
-  * 0.1000000000000000055.... Strings are parsed only when IsNaN is false. Any other cell type
+  * Numeric cells become BigDecimal.valueOf(double), so 0.1 reads as 0.1. Strings are parsed only when IsNaN is false. Any other cell type
   * reads as zero.
   */
  public BigDecimal getSafeBigDecimal(int y, int x)
@@ -85,7 +84,7 @@ public Integer getSafeInteger(int y, int x)
   HSSFCell cell = GetCella(y, x);
   int tipo = cell.getCellType();
   if(tipo == HSSFCell.CELL_TYPE_NUMERIC)
-   ret = new BigDecimal(cell.getNumericCellValue());
+   ret = BigDecimal.valueOf(cell.getNumericCellValue());
   if(tipo == HSSFCell.CELL_TYPE_STRING)
   {String val = cell.getRichStringCellValue().getString();
    if(!SIU_String.IsNaN(val))
@@ -329,11 +328,12 @@ public void setAlignment(int y, int x, short align)
  cell.setCellStyle(style);
 }
 /**
- * Each call adds a new font to the workbook and changes the shared style object.
+ * Each call adds a new font and a copy of the cell's style to the workbook; other cells keep theirs.
  */
 public void setBold(int y, int x) 
 {HSSFCell cell = GetCella(y, x);
- HSSFCellStyle style = cell.getCellStyle();
+ HSSFCellStyle style = wb.createCellStyle();
+ style.cloneStyleFrom(cell.getCellStyle());
  HSSFFont my_font=wb.createFont();
  my_font.setBoldweight(HSSFFont.BOLDWEIGHT_BOLD);
  style.setFont(my_font);
