@@ -114,7 +114,8 @@ public class HelperChekOpCOntab {
 				testo += line + " ";
 			}
 		} catch (Exception e) {
-			// the text read so far is returned
+			// a missing or unreadable file leaves no usable query
+			throw new IllegalStateException("Unable to read query file " + file, e);
 		} finally {
 			try {
 				if (null != br)
