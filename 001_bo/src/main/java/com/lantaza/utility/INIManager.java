@@ -113,26 +113,31 @@ public class INIManager {
 					if (line.matches("^ *\\[ *" + Section + " *\\] *\\z")) {
 						sectionFound = true;
 						content.append(line + fileSeparator);
-						// Consumes the rest of the file, so the outer loop ends after this
+						// Reads up to the next section header, which is copied after this
 						// section.
 						while( (line = sr.readLine()) != null ) {
+							if (line.matches("^ *\\[.*\\] *\\z")) {
+								break;
+							}
 							// ".+" needs text after "=", so a line like "key =" is not replaced
 							// and a new key line is appended instead.
 							if (line.matches("(^ *" + KeyName + " *= *.+)")) {
 								keyFound = true;
 								line = KeyName + " = " + KeyValue;
 								content.append(line + fileSeparator);
-								// The Key has been redefined; the rest of the file
+								// The Key has been redefined; the rest of the section
 								// is still copied and any further instance of the
-								// Key is redefined too.
+								// Key in it is redefined too.
 								continue;
 							}
 							content.append(line + fileSeparator);
 						} // while
 						// In case that the Section was found but the key was not
-						// add a Key-Value at the end of the file
+						// add a Key-Value at the end of the section
 						if (keyFound == false) {
-							line = KeyName + " = " + KeyValue;
+							content.append(KeyName + " = " + KeyValue + fileSeparator);
+						}
+						if (line != null) {
 							content.append(line + fileSeparator);
 						}
 					} // if (line.matches("^ *\\[ *" + Section + " *\\] *\\z"))
@@ -173,8 +178,8 @@ public class INIManager {
 	 */
 	public String MatchValue(String line, String value){
 		String valore = "";
-		if (line.matches("(^ *" + value + " \\=)")) {
-			valore = line.replaceAll("(^ *" + value + " \\= )(.*$)", "$2");
+		if (line.matches("(^ *" + value + " \\=.*)")) {
+			valore = line.replaceAll("(^ *" + value + " \\= ?)(.*$)", "$2");
 			valore = valore.trim();
 		}
 		return valore;
