@@ -21,13 +21,14 @@ public class ProcessRunner implements Runnable {
 	@Override
 	public void run() {
 		InputStreamReader isr =null;
+		boolean notified=false;
 		BufferedReader input=null;
 		
 		try
 		{
 			
 			Runtime rt = Runtime.getRuntime();
-			Process pr = rt.exec(commandline);
+			Process pr = new ProcessBuilder(commandline).redirectErrorStream(true).start();
 			isr = new InputStreamReader(pr.getInputStream());
 			input = new BufferedReader(isr);
 			
@@ -36,14 +37,26 @@ public class ProcessRunner implements Runnable {
 			while ((line = input.readLine()) != null) {
 				System.out.println(line);
 			}
+			int exitCode = pr.waitFor();
 			if(this.callback!=null && this.parent!=null)
 			{
-				// The callback receives one boolean argument and runs only if nothing threw.
-				this.callback.invoke(this.parent, true);
+				// The callback receives one boolean argument: true only if the command exited with status zero.
+				notified=true;
+				this.callback.invoke(this.parent, exitCode == 0);
 			}
 		} catch(Exception e)
 		{
 			e.printStackTrace();
+			if(!notified && this.callback!=null && this.parent!=null)
+			{
+				try
+				{
+					this.callback.invoke(this.parent, false);
+				} catch(Exception e2)
+				{
+					e2.printStackTrace();
+				}
+			}
 		} finally 
 		{
 			try
