@@ -157,7 +157,8 @@ public class Profili {
 						tProfiliFEEBO FEEBO = (tProfiliFEEBO) proFEE.get(reg.getpfeID());
 						// The default air FEE is the first band grouped for that profile by the
 						// loop above, so that loop must run first.
-						tProfiliFEEAereiBO FEEAereiBO = (tProfiliFEEAereiBO) ((Vector)proFEEAerei.get(reg.getpfeID())).get(0);
+						Vector bandeAerei = (Vector)proFEEAerei.get(reg.getpfeID());
+						tProfiliFEEAereiBO FEEAereiBO = (bandeAerei != null && !bandeAerei.isEmpty()) ? (tProfiliFEEAereiBO) bandeAerei.get(0) : null;
 						defFEE = FEEBO;
 						defFEEAerei = FEEAereiBO;
 					}
@@ -238,9 +239,8 @@ public class Profili {
 					comm_perc = fornitore.getforCommissioniExceeInternaz() == null ? NumberUtility.ZERO : fornitore.getforCommissioniExceeInternaz();
 				
 				importo = importo == null ? NumberUtility.ZERO : importo;
-				// Here the non-percent result is importo times the raw rate, with no division by
-				// CENTO.
-				return isPerc ? comm_perc : importo.multiply(comm_perc);
+				// Here the non-percent result is importo divided by CENTO, times the rate.
+				return isPerc ? comm_perc : importo.divide(CENTO).multiply(comm_perc);
 			}
 		}
 		return NumberUtility.ZERO;
@@ -269,6 +269,8 @@ public class Profili {
 				return oldValue;
 			
 			List profiliFEEAerei = (List) proFEEAerei.get(FEECliBO.getidObj());
+			if (profiliFEEAerei == null)
+				return oldValue;
 			tProfiliFEEAereiBO profiloFEEAerei = null;
 			
 			for (Iterator it = profiliFEEAerei.iterator(); it.hasNext();) {

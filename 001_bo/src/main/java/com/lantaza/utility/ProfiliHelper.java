@@ -62,9 +62,11 @@ public class ProfiliHelper {
 					return oldValue;
 				}
 
-				// Every FEE profile reached here needs a band list, because the loop iterates it
-				// without a null check.
+				// A FEE profile without a band list keeps oldValue.
 				List<tProfiliFEEAereiBO> profiliFEEAerei = (List<tProfiliFEEAereiBO>) pratica.getProFEEAerei().get(FEECliBO.getidObj());
+				if (profiliFEEAerei == null) {
+					return oldValue;
+				}
 				tProfiliFEEAereiBO profiloFEEAerei = null;
 
 				Iterator it = profiliFEEAerei.iterator();
