@@ -26,7 +26,7 @@ public class SafeObject
 	protected final int scale = 5;
 	protected final int scale2 = 2;
 	protected final SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
-	private SimpleDateFormat mysqlsdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+	private SimpleDateFormat mysqlsdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 	
 	protected boolean isEmpty(String value)
 	{
