@@ -20,7 +20,7 @@ public class SafeObjectPublic
 	public final int scale = 5;
 	public final int scale2 = 2;
 	public final SimpleDateFormat sdf = new SimpleDateFormat("dd/MM/yyyy");
-	private SimpleDateFormat mysqlsdf = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+	private SimpleDateFormat mysqlsdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 	
 	public boolean isEmpty(String value)
 	{
