@@ -26,7 +26,7 @@ public class Split
 		int currParse = 0;
 		String sres = null;
 		currParse = buffer.indexOf(sep,oldParse);
-		while (currParse > oldParse) 
+		while (currParse >= oldParse && sep.length() > 0) 
 		{
 			sres = new String(buffer.substring(oldParse,currParse));
 			v.add(sres);
