@@ -162,7 +162,7 @@ public class TypeConversion {
 		}
 		else if (type.getName().equals("java.time.LocalDate"))
 		{
-			if (value == null || value == "")
+			if (value == null || "".equals(value))
 			{
 				return null;
 			}
