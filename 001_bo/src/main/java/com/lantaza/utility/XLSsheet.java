@@ -226,6 +226,8 @@ public Integer getSafeInteger(int y, int x)
  public void setImage(String filename, int y, int x)
  {try
   {Image inImage = ImageIO.read(new File(filename));
+   if(inImage == null)
+    throw new IOException("Unsupported image format: " + filename);
    double width = inImage.getWidth(null);
    double height = inImage.getHeight(null);
    // Scales the width to keep the aspect ratio at height 22; a 100x50 image gives width 44.
@@ -262,7 +264,10 @@ public Integer getSafeInteger(int y, int x)
   * @param height
   */
  public void setRowHeight(int rowIndex, int height) 
- {activesheet.getRow(rowIndex).setHeight((short)(height * 20));  
+ {HSSFRow row = activesheet.getRow(rowIndex);
+  if(row == null)
+   row = activesheet.createRow(rowIndex);
+  row.setHeight((short)(height * 20));  
  }
  
  public void setStylesHeader(HSSFCellStyle cellStyleHeader) 
