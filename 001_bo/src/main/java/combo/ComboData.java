@@ -224,17 +224,21 @@ public class ComboData extends JComboBox {
 						data[c] = rs.getString(sFields[c]);
 					newItems.add(getComboItem(rs.getString(sKeyField != null ? sKeyField : sFields[0]), data));
 				}
-			} else
+			} else {
 				System.err.println("ComboData: " + sQuery + ": " + res);
+				return;
+			}
 		} else {
 			if (proto == null)
-				proto = new ComboProtocol(fMain.sessionID);
+				proto = new ComboProtocol(sessionID != null ? sessionID : fMain.sessionID);
 			CommandResult res = proto.loadRecordValues(RecID, -1, null, sSort, sFilter);
 			if (res != null && res.returnCode == CommandResult.SUCCESS && res.data != null)
 				for (Object o : res.data)
 					rvs.add((RecordValue) o);
-			else
+			else {
 				System.err.println("ComboData " + RecID + ": " + (res == null ? "nessuna risposta" : res.message));
+				return;
+			}
 			for (RecordValue rv : rvs)
 				newItems.add(itemOf(rv));
 		}
