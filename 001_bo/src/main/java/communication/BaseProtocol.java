@@ -69,16 +69,28 @@ public class BaseProtocol
         } 
         finally 
         {
-            if(ois!=null)
-            	ois.close();
-            ois = null;
-            if(oos!=null)
+            try
             {
-            	oos.close();
-	            oos.flush();
+                if(ois!=null)
+                	ois.close();
             }
-            oos = null;
-            conn = null;
+            finally
+            {
+                ois = null;
+                if(oos!=null)
+                {
+                    try
+                    {
+                        oos.flush();
+                    }
+                    finally
+                    {
+                        oos.close();
+                    }
+                }
+                oos = null;
+                conn = null;
+            }
         }
         return result;
     }
