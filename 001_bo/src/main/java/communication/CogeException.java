@@ -28,7 +28,7 @@ public class CogeException extends Exception
     
     public CogeException(String exceptionMsg, Throwable exceptionCause)
     {
-        super(exceptionMsg);
+        super(exceptionMsg, exceptionCause);
         this.exceptionCause = exceptionCause;
     }
     
@@ -46,5 +46,7 @@ public class CogeException extends Exception
     {
     	if(exceptionCause!=null)
     		exceptionCause.printStackTrace();
+    	else
+    		super.printStackTrace();
     }
 }
