@@ -530,7 +530,7 @@ public class Protocol extends BaseProtocol
 			    fos.write((byte[])res.data.get(0));
 			    fos.close();
 			    
-			    Runtime.getRuntime().exec("EXPLORER.exe " + fileName);
+			    Runtime.getRuntime().exec(new String[] {"EXPLORER.exe", fileName});
 			    
 	    		return res;
 	    		
