@@ -103,8 +103,10 @@ public class GpsButton extends JButton {
 		Font nf =  new Font(f.getName(), f.getStyle(), ns); 
 		setFont(nf);
 
-		Dimension i = defaultIconSize; if (i==null) { i = sicon.getPreferredSize(); defaultIconSize=i; }  
-		sicon.setPreferredSize(new Dimension((int)(i.width*ratio),(int)(i.height*ratio)));
+		if (sicon != null) {
+			Dimension i = defaultIconSize; if (i==null) { i = sicon.getPreferredSize(); defaultIconSize=i; }
+			sicon.setPreferredSize(new Dimension((int)(i.width*ratio),(int)(i.height*ratio)));
+		}
 
 
 
