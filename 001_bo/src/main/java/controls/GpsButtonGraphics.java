@@ -35,11 +35,13 @@ public class GpsButtonGraphics extends GpsButton {
 
 	public GpsButtonGraphics(String text) {
 		super(text);
+		setText(text);
 		init();
 	}
 
 	public GpsButtonGraphics(String text, Icon icon) {
 		super(text, icon);
+		setText(text);
 		init();
 	}
 
