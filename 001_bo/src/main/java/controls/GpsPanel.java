@@ -95,7 +95,7 @@ public class GpsPanel extends JPanel {
 	public void Rebounds(Rectangle bounds) {
 		super.setBounds(bounds);
 		defaultBounds=bounds;
-		this.autosize();
+		this.autosize(true);
 	}
 
 	public void setDefaultBounds(Rectangle defaultBounds) {
