@@ -167,7 +167,11 @@ public class OtsImage extends JPanel {
         // On cancel filepath becomes null, while the image and filename keep their previous
         // values.
         if (filepath != null){
+            byte[] before = image;
             setImage(filepath);
+            // A file that could not be read leaves image, preview and name as they were.
+            if (image == before)
+                return;
             // Display name: last path segment, hyphens become underscores, spaces are removed,
             // then lower-cased, e.g. "C:\foto\My Logo-2.PNG" with a backslash separator gives
             // "mylogo_2.png".
@@ -201,10 +205,12 @@ public class OtsImage extends JPanel {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 
 		// Copies 4 KB chunks until read returns -1.
-		while ((len = is.read(buf)) > 0)
-			out.write(buf, 0, len);
-
-		is.close();
+		try {
+			while ((len = is.read(buf)) > 0)
+				out.write(buf, 0, len);
+		} finally {
+			is.close();
+		}
 
 		return out.toByteArray();
 	};
@@ -218,10 +224,12 @@ public class OtsImage extends JPanel {
 
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 
-		while ((len = is.read(buf)) > 0)
-			out.write(buf, 0, len);
-
-		is.close();
+		try {
+			while ((len = is.read(buf)) > 0)
+				out.write(buf, 0, len);
+		} finally {
+			is.close();
+		}
 
 		return out.toByteArray();
 	};
