@@ -142,6 +142,8 @@ public class OtsText extends OtsField {
 				// The cap is applied after inserting, so extra characters are cut from the end.
 				// With MaxLength 5, inserting "X" at 0 into "abcde" gives "Xabcd".
 				checkLength();
+			} else {
+				super.replace(offset, length, text, attrs);
 			}
 		}
 

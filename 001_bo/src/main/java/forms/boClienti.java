@@ -890,16 +890,16 @@ public class boClienti extends boTemplate
 					{
 						// These placeholder values are exactly what CheckBeforeSave requires for a
 						// foreign client (province EE, CAP 00000, code XXXXXXX). Switching back to
-						// IT clears them so that real values must be typed in.
+						// IT clears them so that real values must be typed in; values already typed stay.
 						form.stxProvincia.setText("EE");
 						form.stxCap.setText("00000");
 						form.stxCodiceUnivoco.setText("XXXXXXX");
 					}
 					else
 					{
-						form.stxProvincia.setText(null);
-						form.stxCap.setText(null);
-						form.stxCodiceUnivoco.setText(null);
+						if("EE".equals(form.stxProvincia.getText())) form.stxProvincia.setText(null);
+						if("00000".equals(form.stxCap.getText())) form.stxCap.setText(null);
+						if("XXXXXXX".equals(form.stxCodiceUnivoco.getText())) form.stxCodiceUnivoco.setText(null);
 					}
 				}
 			}
