@@ -674,7 +674,11 @@ public void SetVisibleMap(int nPage)
     Focus(0);
    break;
   }
-  }catch(Exception e){e.printStackTrace();}
+  }catch(Exception e){
+   e.printStackTrace();
+   if(e.getMessage()!=null)
+    JOptionPane.showMessageDialog(OtsPanel.fmain,e.getMessage(),OtsPanel.fmain.Resources.getString("DIALOG_TITLE"),JOptionPane.ERROR_MESSAGE);
+  }
 
   event.AfterActivate();
  }
@@ -1055,7 +1059,7 @@ public void SetVisibleMap(int nPage)
   // Other modes do nothing.
   if(Mode=='V')
   {
-   if(grid.getSelectedRowCount()>0)
+   if(grid!=null && grid.getSelectedRowCount()>0)
    {
     if(event.ConfirmDelete())
      DoDelete();
@@ -2132,16 +2136,20 @@ public void SetVisibleMap(int nPage)
 		      rvs=(List)res.data.get(2);
 		      rv=(RecordValue)rvs.get(0);
 		      RecordValue srv;
+		      Engine sub;
+		      for(int j=0;j<vSubEngines.size();j++)
+		      {
+		       sub=(Engine)vSubEngines.elementAt(j);
+		       sub.grid.Data.vData.clear();
+		       sub.grid.Data.hDataIndex.clear();
+		       sub.grid.Clear();
+		      }
 		      for(int i=1;i<rvs.size();i++)
 		      {
 		       srv=(RecordValue)rvs.get(i);
-		       Engine sub;
 		       for(int j=0;j<vSubEngines.size();j++)
 		       {
 		        sub=(Engine)vSubEngines.elementAt(j);
-		        sub.grid.Data.vData.clear();
-		        sub.grid.Data.hDataIndex.clear();
-		        sub.grid.Clear();
 		        sub.AddRecord(srv);
 		       }
 		      }
@@ -2159,6 +2167,8 @@ public void SetVisibleMap(int nPage)
 
 		     event.AfterLoad(rvs);
 	    }
+	    else if(res.returnCode!=1)
+	     JOptionPane.showMessageDialog(OtsPanel.fmain,res.message,OtsPanel.fmain.Resources.getString("DIALOG_TITLE"),JOptionPane.ERROR_MESSAGE);
     }
    }
 

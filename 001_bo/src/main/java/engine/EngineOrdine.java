@@ -222,6 +222,8 @@ public class EngineOrdine extends Engine {
                 event.AfterLoad(res);
                 FillComponents(DataControls.RecDescriptor,rv);
             }
+            else
+                JOptionPane.showMessageDialog(OtsPanel.fmain,res.message,OtsPanel.fmain.Resources.getString("DIALOG_TITLE"),JOptionPane.ERROR_MESSAGE);
         }finally{
             status=0;
         }
