@@ -151,7 +151,6 @@ public class Engine74ter extends EngineServizi{
 						OtsPanel.fmain.stack.closePanel();
 					}
 					
-					event.AfterSave();
 					return true;
 				}
 				else
@@ -276,6 +275,14 @@ protected boolean DoAddUpdate()
 			servizio = (tServiziBO)voToBo(nrv, null);
 			pratica.addServizio(servizio);
 			
+			if(parent.Operation==2)
+			{
+				if(parent.call !=null)
+					parent.call.RecordAdded(parent, KeyValue);
+				
+				OtsPanel.fmain.stack.closePanel();
+			}
+			
 			event.AfterSave();
 			
 			if(res.message != null && res.message.length() > 0)
@@ -371,7 +378,7 @@ protected boolean DoAddUpdate()
 			
 			for(int i=0;i<r.length;i++)
 			{
-				RecordValue c = (RecordValue)grid.Data.vData.elementAt(r[i]);
+				RecordValue c = (RecordValue)grid.Data.vData.elementAt(IndexOfRow(r[i]));
 				// The key is read from the grid's key field and sent under KeyID.
 				FieldValue v = c.hFields.get(KeyIDGrid);
 				RecordValue d = new RecordValue(RecIDControls);
