@@ -185,7 +185,7 @@ public class EngineStack
 		{
 			// Popping here reactivates and re-adds the panel below. The name check and removal
 			// that follow then act on that panel.
-			if(closeCurrent)
+			if(closeCurrent && PanelsStack.size() > 1)
 			{
 				closePanel(false);
 			}
