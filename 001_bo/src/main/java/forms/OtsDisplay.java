@@ -374,7 +374,7 @@ public class OtsDisplay {
 					f = c.getFont();
 					((OtsPassword) c).setDefaultFont(f);
 				}
-			} else if ( c.getClass().getCanonicalName().equals("forms.TableComplete")) {
+			} else if ( c.getClass().getCanonicalName().equals("table.TableComplete")) {
 				rec = ((TableComplete) c).getDefaultBounds();
 				if (rec==null) {
 					rec = c.getBounds();
@@ -407,7 +407,7 @@ public class OtsDisplay {
 					f = c.getFont();
 					((OtsPI) c).setDefaultFont(f);
 				}
-			} else if ( c.getClass().getCanonicalName().equals("controls.fAutobusTitleBar")) {
+			} else if ( c.getClass().getCanonicalName().equals("forms.fAutobusTitleBar")) {
 				rec = ((fAutobusTitleBar) c).getDefaultBounds();
 				if (rec==null) {
 					rec = c.getBounds();
