@@ -114,10 +114,12 @@ public class OtsLogin extends JDialog implements ActionListener
 		
 		btnConferma.setText("Conferma");
 		btnConferma.setBounds(new Rectangle(150, 165, 100, 25));
+		btnConferma.addActionListener(this);
 		pLogin.add(btnConferma, null);
 		
 		btnAnnulla.setText("Annulla");
 		btnAnnulla.setBounds(new Rectangle(260, 165, 100, 25));
+		btnAnnulla.addActionListener(this);
 		pLogin.add(btnAnnulla, null);
 		
 		setBounds(new Rectangle(400, 230));
@@ -131,7 +133,13 @@ public class OtsLogin extends JDialog implements ActionListener
 		setLocationRelativeTo(frame);
 	}
 
-	public void actionPerformed(ActionEvent e){}
+	public void actionPerformed(ActionEvent e)
+	{
+		if (e.getSource() == btnConferma)
+			btnOk_actionPerformed(e);
+		else if (e.getSource() == btnAnnulla)
+			btnAnnulla_actionPerformed(e);
+	}
 	
 	void btnAnnulla_actionPerformed(ActionEvent e)
 	{
