@@ -360,11 +360,8 @@ public class boAzienda extends boTemplate {
 				// do nothing
 			}
 			else if(sCmd.equals("SAVE")) { 
-				//refresh RvAzienda
-				OtsPanel.fmain.rvAzienda = eng.GetRecordValue();
-								
 				// The form closes only when Update succeeds; on failure it stays open with the
-				// user's input.
+				// user's input. AfterSave refreshes rvAzienda with the saved record.
 				if(eng.Update())
 					eng.Exit();
 			}
