@@ -709,6 +709,7 @@ public class boClienti extends boTemplate
 
 		public void AfterNew()
 		{
+			rvDivisioni.clear();
 			setDefaults();
 			aggiornaComboPasseggeriCliente();
 		}

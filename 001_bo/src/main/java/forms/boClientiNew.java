@@ -381,7 +381,7 @@ public class boClientiNew extends boTemplate {
                JOptionPane.showMessageDialog(form, "Ragione sociale esistente");
             }
             if(checkcu.equals("codicefiscale ") || checkcu.equals("ragionesociale codicefiscale ") ||
-                    checkcu.equals("ragionesociale codicefiscale partitaIva")){
+                    checkcu.equals("ragionesociale codicefiscale partitaIva") || checkcu.equals("codicefiscale partitaIva")){
                JOptionPane.showMessageDialog(form, "Codice Fiscale esistente");
             }
             if(checkcu.equals("partitaIva") || checkcu.equals("ragionesociale codicefiscale partitaIva") ||
@@ -833,6 +833,7 @@ public class boClientiNew extends boTemplate {
             	form.stxDicituraEC.setText((String)OtsPanel.fmain.getDatiFiliale("filDicituraEC"));  
         }
         public void AfterNew() {
+            rvDivisioni.clear();
             setDefaults();
     		//logica per passeggeri cliente commerciali
     		aggiornaComboPasseggeriCliente();
