@@ -233,9 +233,8 @@ public class boConfigurazione extends boTemplate {
 
         public boolean ConfirmDelete() {
             int r = JOptionPane.showConfirmDialog(OtsPanel.fmain, getResource(14), fMain.DIALOG_TITLE, JOptionPane.YES_NO_OPTION);
-            // Only an explicit No cancels. Closing the dialog returns CLOSED_OPTION and counts as
-            // a confirmation.
-            return (r == JOptionPane.NO_OPTION) ? false : true;
+            // Only an explicit Yes confirms. Closing the dialog returns CLOSED_OPTION and cancels.
+            return (r == JOptionPane.YES_OPTION) ? true : false;
         }
 
         public void BeforeDelete() {
@@ -271,7 +270,9 @@ public class boConfigurazione extends boTemplate {
                 fc.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
             }
 
-            fc.showOpenDialog(this.form.getParent());
+            if (fc.showOpenDialog(this.form.getParent()) != JFileChooser.APPROVE_OPTION) {
+                return;
+            }
             File selFile = fc.getSelectedFile();
             // If the dialog is cancelled, the current value is kept.
             if (selFile == null) {
