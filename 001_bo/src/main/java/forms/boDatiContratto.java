@@ -151,7 +151,8 @@ public class boDatiContratto extends boTemplate {
   boolean tablesLoading = false;
   /**
    * Rebuilds all five grids from one query, then restores each grid's checks from its hidden dco
-   * field. Checkbox changes not yet copied there by setDcoTable (only done on SAVE_FORM) are lost.
+   * field. Checkbox changes not yet copied there by setDcoTable (done on SAVE_FORM and before a
+   * panel reload) are lost.
    */
   public void reloadTables() {
     // UNION drops fully identical rows; the leading type column keeps rows from different source
@@ -296,6 +297,11 @@ public class boDatiContratto extends boTemplate {
      */
     public void RecordChanged(OtsPanel caller, Integer nID) {
       if (tablesLoading) return;
+      setDcoTable(form.grdRichiesteParticolari.table, form.dcoRichiesteParticolari);
+      setDcoTable(form.grdAssicurazioniFacoltative.table, form.dcoAssicurazioniFacoltative);
+      setDcoTable(form.grdVaccinazioneProfilassi.table, form.dcoVaccinazioniProfilassi);
+      setDcoTable(form.grdDocumentiRichiesti.table, form.dcoDocumentiRichiesti);
+      setDcoTable(form.grdFondoFiduciario.table, form.dcoFondoFiduciario);
       reloadTables();
       form.accordion.setSelectedIndex(tabletype);
     }
