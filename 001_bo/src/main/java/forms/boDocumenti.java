@@ -156,6 +156,8 @@ public class boDocumenti extends boTemplate implements TreeSelectionListener
 	   File fdir = new File(nf.getAbsolutePath());
 	   // The listing goes one level deep; subfolders are filled in only when they are opened.
 	   String lista[] = fdir.list(new FileFilter(""));
+	   if(lista == null)
+		   return;
 	   
 	   DefaultMutableTreeNode filenode;
 	   
@@ -315,7 +317,7 @@ public class boDocumenti extends boTemplate implements TreeSelectionListener
 			if(!allfile)
 			{
 				int r = JOptionPane.showConfirmDialog( OtsPanel.fmain, getResource(1), fMain.DIALOG_TITLE, JOptionPane.OK_CANCEL_OPTION );
-				if(r == JOptionPane.CANCEL_OPTION)
+				if(r != JOptionPane.OK_OPTION)
 					return;
 				
 				Object[] nodeInfo = form.lstDocuments.getSelectedValues();
@@ -334,7 +336,7 @@ public class boDocumenti extends boTemplate implements TreeSelectionListener
 			else
 			{
 				int r = JOptionPane.showConfirmDialog( OtsPanel.fmain, getResource(4), fMain.DIALOG_TITLE, JOptionPane.OK_CANCEL_OPTION );
-				if(r == JOptionPane.CANCEL_OPTION)
+				if(r != JOptionPane.OK_OPTION)
 					return;	
 			
 				// REMOVE_ALL deletes every file in the folder that carries the practice prefix,
@@ -396,7 +398,7 @@ public class boDocumenti extends boTemplate implements TreeSelectionListener
 					{
 						// The file is opened through the Windows rundll32 shell association. A
 						// failure is only logged.
-						Runtime.getRuntime().exec("rundll32 SHELL32.DLL,ShellExec_RunDLL "+nodeInfo.getAbsolutePath());
+						Runtime.getRuntime().exec(new String[]{"rundll32", "SHELL32.DLL,ShellExec_RunDLL", nodeInfo.getAbsolutePath()});
 					}
 					catch(Exception e2)
 					{
@@ -464,7 +466,7 @@ public class boDocumenti extends boTemplate implements TreeSelectionListener
 				{
 					try
 					{
-						Runtime.getRuntime().exec("rundll32 SHELL32.DLL,ShellExec_RunDLL "+nodeInfo.getAbsolutePath());
+						Runtime.getRuntime().exec(new String[]{"rundll32", "SHELL32.DLL,ShellExec_RunDLL", nodeInfo.getAbsolutePath()});
 					}
 					catch(Exception e2)
 					{
