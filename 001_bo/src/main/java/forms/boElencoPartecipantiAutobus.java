@@ -200,11 +200,13 @@ public class boElencoPartecipantiAutobus extends boTemplate {
 	  }
 	
 	  /**
-	   * The key is read on every click, but the edit panel opens only on a double click.
+	   * The key is read on every click on a selected row, but the edit panel opens only on a double click.
 	   */
 	  public void mouseClicked(MouseEvent e)
 	  {
 	    int r = adaptee.grid.getSelectedRow();
+	    if (r == -1)
+	      return;
 	    Integer keyID = (Integer)adaptee.grid.Data.RecDescriptor.getFieldID("idObj");
 	    RecordValue rv = (data.RecordValue)adaptee.grid.Data.vData.elementAt(r);
 	    Integer key = (Integer)rv.getFieldValue(keyID).oFieldValue;

@@ -1249,6 +1249,7 @@ import table.TableData;
 	 			if(e.getClickCount() == 2) {
 
 	 				int r = form.grdContatti.getSelectedRow();
+	 				if (r < 0) return;
 	 				rvStatus_contatti = "E";
 
                                         form.stxIdContatto.setEnabled(true);
