@@ -1086,6 +1086,7 @@ public class boClienti extends boTemplate
 				catch(Exception e)
 				{
 					e.printStackTrace();
+					return;
 				}
 				setFirstPageEnabled(true);
 				eng.Edit();

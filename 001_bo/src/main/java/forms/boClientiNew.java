@@ -1112,6 +1112,7 @@ public class boClientiNew extends boTemplate {
 	            	eng.LoadRecord(idx);
 	            } catch (Exception ex) {
 	            	ex.printStackTrace();
+	            	return;
 	            }
 	            
 	            setFirstPageEnabled(true);

@@ -286,8 +286,8 @@ public class boFatturaPA extends boTemplate
 		public void AfterActivate()
 		{
 			try	{
-			  // A load failure is only printed, and the form still switches to edit.
-			  eng.LoadRecord(fatID);}catch(Exception e) {e.printStackTrace();}
+			  // A load failure is printed and the form does not switch to edit.
+			  eng.LoadRecord(fatID);}catch(Exception e) {e.printStackTrace(); return;}
 			
 			//--passa in edit
 			  eng.Edit();
@@ -562,7 +562,7 @@ public class boFatturaPA extends boTemplate
 			String azione =  "&azione=XmlReport";
 			String comando = "&comando=FatturaPAPreview";	
 			//prendo idfiscale dell'azienda, progressivo dalla form , flag dalle proprietà
-			String idfiscale = "IT"+((String)OtsPanel.fmain.getDatiAzienda("aziCodiceFiscale")).trim();
+			String idfiscale = "IT"+((String)OtsPanel.fmain.getDatiAzienda("aziPartitaIva")).trim();
 	        String progressivo = form.stxfatPropressivoPA.getText();
 		    //compone l'url completo dei parametri	
 		    String commandline = azione + comando + "&fatID="+fatID+
