@@ -13,6 +13,8 @@ import engine.EngineEvent;
 import java.io.IOException;
 import java.util.Hashtable;
 
+import javax.swing.JOptionPane;
+
 public class boFatturaPA_old extends boTemplate
 {
 	fFatturaPA_old form;
@@ -91,12 +93,13 @@ public class boFatturaPA_old extends boTemplate
 		public void AfterActivate()
 		{
 			try{
-				// Loads the record before requesting the preview. Failures are only printed, so
-				// activation still completes.
+				// Loads the record before requesting the preview. Failures are printed and shown to
+				// the user, and activation still completes.
 				eng.LoadRecord(fatID);
 				loadFattura();
 			}catch(Exception e){
 				e.printStackTrace();
+				JOptionPane.showMessageDialog(OtsPanel.fmain, e.getMessage(), fMain.DIALOG_TITLE, JOptionPane.ERROR_MESSAGE);
 			}
 		}
 		
