@@ -589,12 +589,12 @@ public class boFiliali extends boTemplate
 		        Integer newID = (Integer)protonew.sendCommand(cmd);
 		        
 		        // recupero la filiale di sessione n modo da verificare che nn sia uguale alla filiale appena creata
-		        filID=OtsPanel.fmain.getFilialeID();
+		        Integer sessionFilID=OtsPanel.fmain.getFilialeID();
 		        		        
 		        // Anything but a positive ID that differs from the session branch counts as not
-		        // added, including null. filID is overwritten with the session branch before the
+		        // added, including null. The session branch is read into a local before the
 		        // check.
-		        if(newID!=null&&newID.intValue()>0&&newID.intValue()!=filID.intValue())
+		        if(newID!=null&&newID.intValue()>0&&newID.intValue()!=sessionFilID.intValue())
 		        {
 		        	// Failures from LoadRecord or Edit are swallowed, so the user gets no message
 		        	// in that case.
