@@ -56,8 +56,8 @@ import table.TableData;
 		MouseListener gridMouseListener = null;
  		/**
  		 * This is the status sent with the contact by CONTATTO_A. CONTATTO_N and the initial value
- 		 * set "A", a double click on the grid sets "E", and a single click sets "D". Saving after
- 		 * a single click therefore sends "D".
+ 		 * set "A", a double click on the grid sets "E", and a single click sets "D" only while no
+ 		 * contact is open for editing, so saving never sends "D".
  		 */
  		String rvStatus_contatti = "A";
 		/**
@@ -361,7 +361,7 @@ import table.TableData;
             form.cmbContropartitaCosti.setNewButton(eng.getCommand("NEW_COSTI"));
 
             form.cmbContropartitaRicavi.setEventManager( new ComboEvent(form.cmbContropartitaRicavi, eng.getField("pcoIDRicavi")));
-            form.cmbContropartitaRicavi.setEventManager( new ComboEvent(form.cmbContropartitaCosti, eng.getField("pcoIDCosti")));
+            form.cmbContropartitaCosti.setEventManager( new ComboEvent(form.cmbContropartitaCosti, eng.getField("pcoIDCosti")));
 
             form.cmbContropartitaRicavi.setLinkedCombos(cmbsSottoconti);
             form.cmbContropartitaRicavi.setPopupWidth(380);
@@ -545,7 +545,7 @@ import table.TableData;
 				if(checkcu.equals("ragionesociale ") || checkcu.equals("ragionesociale codicefiscale ") || checkcu.equals("ragionesociale partitaIva") || checkcu.equals("ragionesociale codicefiscale partitaIva")){
 					JOptionPane.showMessageDialog(form, "Ragione sociale esistente");
 				}
-				if( checkcu.equals("codicefiscale ") || checkcu.equals("ragionesociale codicefiscale ") || checkcu.equals("ragionesociale codicefiscale partitaIva")){
+				if( checkcu.equals("codicefiscale ") || checkcu.equals("ragionesociale codicefiscale ") || checkcu.equals("ragionesociale codicefiscale partitaIva") || checkcu.equals("codicefiscale partitaIva")){
 					JOptionPane.showMessageDialog(form, "Codice Fiscale esistente");
 				}
 				if( checkcu.equals("partitaIva") || checkcu.equals("ragionesociale codicefiscale partitaIva") || checkcu.equals("ragionesociale partitaIva") || checkcu.equals("codicefiscale partitaIva")) {				
@@ -629,8 +629,8 @@ import table.TableData;
 
 	                    eng.KeyValue = new Integer(forID);
 	                    eng.Edit();
-	                    loadContatti();
 	                    resetContatti();
+	                    loadContatti();
 
 	                    // Copied after LoadRecord so that the accounting panel shows the values
 	                    // just loaded.
@@ -1157,6 +1157,7 @@ import table.TableData;
 					} else if (sCmd.equals("CONTATTO_N")){
 						// A new contact resets the status to "A" and opens empty fields.
 						rvStatus_contatti  = "A";
+						form.stxIdContatto.setValue(null);
                                                     form.stxDescrizione.setEnabled(true);
                                                     form.stxDescrizione.setValue(null);
                                                     form.stxContatto.setEnabled(true);
@@ -1242,7 +1243,8 @@ import table.TableData;
 	    }
 	     /**
 	      * AWT delivers a double click as one click event with count 1, then one with count 2. A
-	      * double click therefore ends with status "E", and a single click leaves it at "D".
+	      * double click therefore ends with status "E", and a single click with no contact open
+	      * for editing leaves it at "D".
 	      */
 	     class GridMouseListener implements MouseListener {
 	 		 public void mouseClicked(MouseEvent e) {
@@ -1268,7 +1270,7 @@ import table.TableData;
 	                form.btnSalvaContatto.setEnabled(true);
 					form.btnNuovoContatto.setEnabled(false);
 
-	 			} else if(e.getClickCount() == 1){
+	 			} else if(e.getClickCount() == 1 && !form.btnSalvaContatto.isEnabled()){
 	 				rvStatus_contatti  = "D";
 
 	 			}
