@@ -328,7 +328,8 @@ public class boLogin extends boTemplate {
 	      else
 	    	  JOptionPane.showMessageDialog(OtsPanel.fmain,RS.get(0),fMain.MAIN_FORM_TITLE,JOptionPane.ERROR_MESSAGE);
         	} catch(Exception e){
-        		
+        		e.printStackTrace();
+        		JOptionPane.showMessageDialog(OtsPanel.fmain,e.getMessage(),fMain.MAIN_FORM_TITLE,JOptionPane.ERROR_MESSAGE);
         	}
            }
             
