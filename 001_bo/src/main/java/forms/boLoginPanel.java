@@ -25,6 +25,7 @@ import engine.Engine;
 import engine.EngineEvent;
 
 import java.awt.Rectangle;
+import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
@@ -423,6 +424,8 @@ public class boLoginPanel extends boTemplate {
                 	}
                 }
             } catch (Exception e){
+            	e.printStackTrace();
+            	JOptionPane.showMessageDialog(OtsPanel.fmain, e.getMessage(), fMain.MAIN_FORM_TITLE, JOptionPane.ERROR_MESSAGE);
             }
 
         }
@@ -555,6 +558,8 @@ public class boLoginPanel extends boTemplate {
    public String getTOTPCode(String secretKey) {
         final Base32 base32 = new Base32();
         byte[] bytes = base32.decode(secretKey);
+        if (bytes == null)
+            return null;
         String hexKey = Hex.encodeHexString(bytes);
         return TOTP.getOTP(hexKey);
     }
@@ -565,7 +570,7 @@ public class boLoginPanel extends boTemplate {
     	String code = getTOTPCode(secretKey);
    
         
-    	if (code.equals(lastCode)) {
+    	if (code != null && code.equals(lastCode)) {
 	    	OtsPanel.fmain.checkLogin(lastresult);
 	    	OtsPanel.fmain.initOperator();
 			
@@ -601,6 +606,7 @@ public class boLoginPanel extends boTemplate {
     	String qrcodefile = createQRCode(barCodeUrl);
 	    	
     	form.lblQRcode.setIcon(new ImageIcon(qrcodefile));
+    	new File(qrcodefile).delete();
     	form.lblQRcode.invalidate();
     		
     }
