@@ -379,7 +379,10 @@ public class boOperatori extends boTemplate {
 			}
 
 			// Applico il tema selezionato
-			fMain.ApplyTheme((String) ((ComboItem)form.cmbTema.getSelectedItem()).getKey());
+			ComboItem temaItem = (ComboItem) form.cmbTema.getSelectedItem();
+			if (temaItem != null) {
+				fMain.ApplyTheme((String) temaItem.getKey());
+			}
 			
 			return true;
 		}
@@ -451,7 +454,8 @@ public class boOperatori extends boTemplate {
 		form.optInterno.setEnabled(isSuperAdmin);
 		form.optEsterno.setEnabled(isSuperAdmin);
 		form.chkCambioPassword.setEnabled(isSuperAdmin);
-		form.snuGiorniCambioPassword.setEnabled(isSuperAdmin);
+		form.snuGiorniCambioPassword.setEnabled(isSuperAdmin
+				&& form.snuGiorniCambioPassword.isEnabled());
 		form.cmbCliente.setEnabled(isSuperAdmin);
 	}
 }
