@@ -303,13 +303,12 @@ public class boOrderCarrier extends boTemplate {
             // outside the boxing cache.
             if (serid != null && ((oldforid != null && forid == null) || ((oldforid != null && forid != null) && oldforid.intValue() != forid.intValue()))) {
                 //il vecchio fornitore era del servizio, vediamo se ha una fattura
-                autochanged = true;
-
                 if (isFornitoreConFattura(serid, oldforid) == true) {
+                    autochanged = true;
                     form.cmbFornitore.setValue(oldforid);
                     JOptionPane.showMessageDialog(OtsPanel.fmain, getResource("MODIFICA_FORNITORE_CON_FATTURA"), fMain.DIALOG_TITLE, JOptionPane.ERROR_MESSAGE);
+                    return;
                 }
-                return;
             }
 
             //aggiorno codice fornitore
@@ -769,10 +768,13 @@ public class boOrderCarrier extends boTemplate {
     private boolean salva() {//true successo
         boolean res = true;
         // Raised before Update so that field and combo events fired during the save are ignored.
-        // It is cleared again in AfterNew and AfterEdit.
+        // It is cleared again in AfterNew and AfterEdit, or here when the save does not succeed.
         saving = true;
 
         res = eng.Update();
+        if (!res) {
+            saving = false;
+        }
 
         return res;
     }
