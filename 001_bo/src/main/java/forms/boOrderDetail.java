@@ -60,7 +60,7 @@ public class boOrderDetail extends boTemplate
 
 	boolean serpresent;
 	/**
-	 * Set by salva just before Update and cleared only in AfterEdit and AfterNew. While it is
+	 * Set by salva just before Update and cleared in AfterEdit, AfterNew or when Update fails. While it is
 	 * true, the supplier combo handler and ValueChanged return at once, so records written during
 	 * the save don't trigger the supplier checks.
 	 */
@@ -308,7 +308,7 @@ public class boOrderDetail extends boTemplate
 			if(saving) // per i record associati, evita di controllare il fornitore sui servizi
 				return;
 
-			// Set when a change away from oldforid was caught on a saved service. The next call,
+			// Set when a change away from oldforid was refused on a saved service. The next call,
 			// which the setValue(oldforid) may itself trigger, puts oldforid back, refreshes the
 			// supplier code and clears the flag.
 			if(autochanged)
@@ -328,13 +328,13 @@ public class boOrderDetail extends boTemplate
 			if(serid != null && ((oldforid != null && forid == null) ||
 					(oldforid != null && forid != null && oldforid.intValue() != forid.intValue())))
 			{
-				autochanged = true;
 				if(isFornitoreConFattura(serid, oldforid))
 				{
+					autochanged = true;
 					form.cmbFornitore.setValue(oldforid);
 					JOptionPane.showMessageDialog(OtsPanel.fmain, getResource("MODIFICA_FORNITORE_CON_FATTURA"), fMain.DIALOG_TITLE, JOptionPane.ERROR_MESSAGE );
+					return;
 				}
-				return;
 			}
 
 			if(value == null)
@@ -790,7 +790,7 @@ public class boOrderDetail extends boTemplate
 	}
 
 	/**
-	 * saving stays true after Update and is cleared only by AfterEdit or AfterNew.
+	 * saving stays true after a successful Update and is cleared by AfterEdit or AfterNew.
 	 */
 	private boolean salva()
 	{
@@ -798,6 +798,8 @@ public class boOrderDetail extends boTemplate
 		saving = true; // serve per i record associati, evita di controllare il fornitore sui servizi
 
 		res = eng.Update();
+		if(!res)
+			saving = false;
 
 		return res;
 	}
