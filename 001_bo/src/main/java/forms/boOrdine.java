@@ -153,7 +153,8 @@ public class boOrdine extends boTemplate {
 
 				form.snuSaldoOrdine.setValue(EngineOrdine.pratica.getpraSaldo());
 
-				if (form.snuScontiPassivi.getValueAsBigDecimal().compareTo(
+				if (form.snuScontiPassivi.getValueAsBigDecimal() == null
+						|| form.snuScontiPassivi.getValueAsBigDecimal().compareTo(
 						zero) == 0)
 					form.btnStampaRicevutaSconto.setEnabled(false);
 				else
