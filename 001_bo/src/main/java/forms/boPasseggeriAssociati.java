@@ -100,7 +100,7 @@ public class boPasseggeriAssociati extends boTemplate
 		  eng.setAlwaysHide("parTipo");
 
 		  eng.addField(form.sdaDataScadenza,"pclDataScadenzaDoc","OtsDate");
-		  eng.setAlwaysHide("parDataNascita");
+		  eng.setAlwaysHide("pclDataScadenzaDoc");
 
 		  eng.AttachEvent(new EventManager());
 
