@@ -274,6 +274,7 @@ public class boPianoConti extends boTemplate{
                                 form.cmbConto.setFilter(filtroConti);
                                 form.cmbConto.ReLoadData();
                             }else if(isEmpty(mastro)){
+                                codicemastro="";
                                 form.stxConto.setValue("00");
                                 form.stxSottoconto.setValue("00000");
                                 eng.getField("pcoSezioneBilancio").SetEnabled(true,eng.getMode());
