@@ -45,7 +45,7 @@ public class boPratica extends boTemplate{
   boolean isLoading=false;
 
 //* Evento gestione callback
-private static PraticheCallEvent callevent;
+private PraticheCallEvent callevent;
 
 public static final String SERVIZIO_HOTEL      = "SERVIZIO_HOTELH";
 
@@ -108,7 +108,7 @@ public static final String TOTALE_DIRITTI         = "TOTALE_DIRITTI";
     // Needs eng built first, because the protocol uses its session id.
     proto = new Protocol(eng.sessionID);
     
-	// Static field: every new boPratica replaces it for all instances. This is the callback handed
+	// Per-instance field: each boPratica keeps its own. This is the callback handed
 	// to the service and invoicing panels.
 	callevent = new PraticheCallEvent();
   }
@@ -172,7 +172,7 @@ public static final String TOTALE_DIRITTI         = "TOTALE_DIRITTI";
             form.snuSaldoPratica.setValue(EnginePratica.pratica.getpraSaldo());
 
             // compareTo ignores scale, so 0 and 0.00 both disable the discount receipt button.
-            if (form.snuScontiPassivi.getValueAsBigDecimal().compareTo(zero)==0) {
+            if (form.snuScontiPassivi.getValueAsBigDecimal()==null || form.snuScontiPassivi.getValueAsBigDecimal().compareTo(zero)==0) {
               form.btnStampaRicevutaSconto.setEnabled(false); 
             }
             else {
@@ -1052,7 +1052,7 @@ public static final String TOTALE_DIRITTI         = "TOTALE_DIRITTI";
 			    if (eng.getStatus()!=2) {
 					OtsDate sm=(OtsDate)eng.getField(sField).getComponent();
 					if (sm==form.sdaDataVendita) {
-                          form.sdaDataEC.setText(sm.getDateFormatString());
+                          form.sdaDataEC.setDate(sm.getDate());
                       }
 				}
 			}
