@@ -111,8 +111,9 @@ public class boRicalcoloPratiche extends boTemplate
 			}
 			catch (Exception e)
 			{	
-				// Failures are only printed to the console, so the user sees no dialog.
+				// Failures are printed to the console and shown to the user in an error dialog.
 				e.printStackTrace();
+				eng.getEvent().ErrorDialog(e.toString());
 				result = false;
 			}
 
