@@ -262,45 +262,50 @@ public class boRicercaClienti extends boTemplate{
 			filter = AddToFilter(filter," cliemail = '" + SIU_String.escapeMysql(email) + "'");
 		}
 		
-		// Each chosen division adds its own condition, so divisions 3 and 5 give "divID = 3 AND
-		// divID = 5".
+		// Chosen divisions are alternatives, so divisions 3 and 5 give "(divID = 3 OR
+		// divID = 5)".
+		String divFilter = "";
 		if (divClienti1!=null) {
-			filter = AddToFilter(filter," divID = " + divClienti1);		
+			divFilter += (divFilter.length()>0 ? " OR" : "") + " divID = " + divClienti1;		
 		}
 		
 
 		if (divClienti2!=null) {
-			filter = AddToFilter(filter," divID = " + divClienti2);
+			divFilter += (divFilter.length()>0 ? " OR" : "") + " divID = " + divClienti2;
 		}
 		
 		if (divClienti3!=null) {
-			filter = AddToFilter(filter," divID = " + divClienti3);
+			divFilter += (divFilter.length()>0 ? " OR" : "") + " divID = " + divClienti3;
 		}
 		
 		if (divClienti4!=null) {
-			filter = AddToFilter(filter," divID = " + divClienti4);
+			divFilter += (divFilter.length()>0 ? " OR" : "") + " divID = " + divClienti4;
 		}
 		
 		if (divClienti5!=null) {
-			filter = AddToFilter(filter," divID = " + divClienti5);
+			divFilter += (divFilter.length()>0 ? " OR" : "") + " divID = " + divClienti5;
 		}
 		
 		if (divClienti6!=null) {
-			filter = AddToFilter(filter," divID = " + divClienti6);	
+			divFilter += (divFilter.length()>0 ? " OR" : "") + " divID = " + divClienti6;	
 		}
 		
 		if (divClienti7!=null) {
-			filter = AddToFilter(filter," divID = " + divClienti7);		
+			divFilter += (divFilter.length()>0 ? " OR" : "") + " divID = " + divClienti7;		
 		}
 		
 		if (divClienti8!=null) {
-			filter = AddToFilter(filter," divID = " + divClienti8);	
+			divFilter += (divFilter.length()>0 ? " OR" : "") + " divID = " + divClienti8;	
 		}
 		
 		
 		if (divClienti9!=null) {
-			filter = AddToFilter(filter," divID = " + divClienti9);	
+			divFilter += (divFilter.length()>0 ? " OR" : "") + " divID = " + divClienti9;	
 			
+		}
+		
+		if (divFilter.length()>0) {
+			filter = AddToFilter(filter," (" + divFilter + ")");
 		}
 		
 		return filter; 
