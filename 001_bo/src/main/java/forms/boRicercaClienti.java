@@ -447,7 +447,7 @@ public class boRicercaClienti extends boTemplate{
 		public void mouseClicked(MouseEvent e) {
 			// Only a double click opens the details. The selection is cleared afterwards, but
 			// cliId keeps the value set when the row was selected.
-			if (e.getClickCount() == 2) {		
+			if (e.getClickCount() == 2 && cliId != null) {		
 				getDetails();
 				form.grdRicercaCliente.clearSelection();
 			}

@@ -213,7 +213,7 @@ public class boRicercaFornitori extends boTemplate {
                 } else if (forCodice.length() == 4) {
                     forCodice = "0" + forCodice;
                     filter = AddToFilter(filter, " forcodice = '" + SIU_String.escapeMysql(forCodice) + "'");
-                } else if (forCodice.length() == 5) {
+                } else if (forCodice.length() >= 5) {
                     filter = AddToFilter(filter, " forcodice = '" + SIU_String.escapeMysql(forCodice) + "'");
                 }
             } else {
@@ -443,7 +443,7 @@ public class boRicercaFornitori extends boTemplate {
          * the selection.
          */
         public void mouseClicked(MouseEvent e) {
-            if (e.getClickCount() == 2) {
+            if (e.getClickCount() == 2 && forid != null) {
                 getDetails();
                 form.grdRicercaFornitore.clearSelection();
             }
