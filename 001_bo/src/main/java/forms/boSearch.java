@@ -20,6 +20,7 @@ import java.awt.event.MouseEvent;
 
 import javax.swing.JButton;
 import javax.swing.JCheckBox;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.SwingUtilities;
 import javax.swing.event.DocumentEvent;
@@ -184,6 +185,7 @@ abstract public class boSearch extends boTemplate {
 			container.setVisible(true);
 		} catch (Exception e) {
 			e.printStackTrace();
+			JOptionPane.showMessageDialog(container, "Impossibile leggere i dati della ricerca: " + e.getMessage(), "Ricerca", JOptionPane.ERROR_MESSAGE);
 		} finally {
 			dataLoading = false;
 			searchForm.ourglass.setVisible(false);
