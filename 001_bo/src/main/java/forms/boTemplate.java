@@ -294,7 +294,7 @@ abstract public class boTemplate {
         while (iterator.hasNext()) {
                Integer key       = (Integer)iterator.next();
                tServiziBO servizio = servizi.get(key);
-               if (servizio.getserFattura() && servizio.getidObj().intValue()==serid.intValue()){
+               if (Boolean.TRUE.equals(servizio.getserFattura()) && servizio.getidObj().intValue()==serid.intValue()){
                 	   return true;
                    }
         }
@@ -578,6 +578,7 @@ protected String sendFile(Integer filid, String parametro, String path) {
 				FileInputStream fis = new FileInputStream(fl);
 				fis.skip(byteSended);
 				int nres=fis.read(buffer);
+				fis.close();
    	            if (nres>0){
            	        JOptionPane.showMessageDialog(OtsPanel.fmain,getResource(10),fMain.DIALOG_TITLE ,JOptionPane.ERROR_MESSAGE);
            	        return remotePath;
@@ -710,11 +711,11 @@ protected Hashtable<String,Integer> showOptionRadioPanel(String message,String t
    		       if (chkbox.isSelected()){
     				 String elemento=chkbox.getText();
     				 for (int k=0;k<options.length;k++){
- 	    				// Every row is read as String[] here, with its third element parsed as an
- 	    				// integer.
- 	    				String[] option1=(String[])options[k];
+ 	    				// Every row's third element is read as an integer, whether it holds a
+ 	    				// number or its text.
+ 	    				Object[] option1=options[k];
     					if (elemento.equals(option1[1])){
-        					 OptionResult.put(option1[0],Integer.valueOf(option1[2]));
+        					 OptionResult.put((String)option1[0],Integer.valueOf(String.valueOf(option1[2])));
         				}
     				}
     			 }else{
