@@ -336,7 +336,8 @@ public class boTktCongiunti extends boTemplate
 	public void setLastNumberOfTicket()
 	{
 		// Assegna all'oggetto numero il valore di default ricavato dalla funzione trovaDefaultNumeroBiglietto chiedendo il codice della serie (prelevato dai parametri)
-		this.form.stxNumeroBigliettoCongiunto.setValue(""+ this.trovaDefaultNumeroBiglietto((String)this.form.Parameters.get("taeSerieBiglietto")));
+		Integer numero = this.trovaDefaultNumeroBiglietto((String)this.form.Parameters.get("taeSerieBiglietto"));
+		this.form.stxNumeroBigliettoCongiunto.setValue(numero == null ? "" : ""+ numero);
 	}
 	
 	
@@ -469,7 +470,8 @@ public class boTktCongiunti extends boTemplate
 				
 				String serie = (String) boTktCongiunti.this.form.cmbSerieBigliettoCongiunto.getValue();
 				// setto il valore al campo numero.
-				boTktCongiunti.this.form.stxNumeroBigliettoCongiunto.setValue(""+ boTktCongiunti.this.trovaDefaultNumeroBiglietto(serie));
+				Integer numero = boTktCongiunti.this.trovaDefaultNumeroBiglietto(serie);
+				boTktCongiunti.this.form.stxNumeroBigliettoCongiunto.setValue(numero == null ? "" : ""+ numero);
 			}
 		}//fine class ComboSerieBigliettoEvent
 }
