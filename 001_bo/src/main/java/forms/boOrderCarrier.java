@@ -675,7 +675,7 @@ public class boOrderCarrier extends boTemplate {
     }
     
     public void impostaPraticaSsing() {
-        Boolean issing = Boolean.FALSE;
+        Boolean issing = Boolean.valueOf(isSSing());
 
         if (cambio_ssing == true) {
             //se chkFattura e' true => prima era false

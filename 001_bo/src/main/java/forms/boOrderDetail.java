@@ -701,11 +701,11 @@ public class boOrderDetail extends boTemplate
 	/**
 	 * OK keeps the checkbox state the user chose and Cancel reverses it. For example, ticked plus
 	 * Cancel gives false, which is sent for praID. Without a pending toggle nothing is sent and
-	 * the label is set to false. cambio_ssing is always reset.
+	 * the label shows the practice's current state. cambio_ssing is always reset.
 	 */
 	public void impostaPraticaSsing()
 	{
-		Boolean issing = Boolean.FALSE;
+		Boolean issing = Boolean.valueOf(isSSing());
 		if(cambio_ssing)
 		{
 		String msg_box = null;

@@ -514,7 +514,7 @@ public class boTktFerroviari extends boTemplate {
                   form.snuDiritti.setValue(zero);
                   form.snuCommissioniFornitore.setValue(zero);
                   form.snuCommissioniCliente.setValue(zero);
-                  form.snuCommissioniCliente.setValue(zero);
+                  form.snuRicarichi.setValue(zero);
                   form.snuRicarichiPerc.setValue(zero);
                   calcolaTotaleServizio();
                   salva();
@@ -782,7 +782,8 @@ public class boTktFerroviari extends boTemplate {
          int r = form.grdTicketFerroviari.getSelectedRow();
          // Column 12 is serImportoStorno. A positive reversal opens the reversal panel as soon as
          // the record is loaded.
-         BigDecimal storno = ((BigDecimal)form.grdTicketFerroviari.GetValueAt(r,12)).setScale(5);
+         Object valoreStorno = r >= 0 ? form.grdTicketFerroviari.GetValueAt(r,12) : null;
+         BigDecimal storno = valoreStorno != null ? ((BigDecimal)valoreStorno).setScale(5) : zero;
 
          if ( storno.compareTo(NumberUtility.ZERO) == 1 ) {
            loadStorno();
@@ -1068,9 +1069,10 @@ public class boTktFerroviari extends boTemplate {
             if ( isFornitoreConFattura(serid, oldforid) ) {
                form.snuFornitore.setValue(oldforid);
                JOptionPane.showMessageDialog(OtsPanel.fmain, getResource("MODIFICA_FORNITORE_CON_FATTURA"), fMain.DIALOG_TITLE, JOptionPane.ERROR_MESSAGE);
+               autochanged = false;
+               return;
             }
             autochanged = false;
-            return;
          }
 
          if (eng.isWorking()) {
@@ -1136,8 +1138,9 @@ public class boTktFerroviari extends boTemplate {
          OtsPanel.fmain.Parameters.remove("serMotivoStorno");
       }
 
-      // Requires a selected series; otherwise getSelectedItem returns null and toString throws.
-      form.Parameters.put("taeSerieBiglietto",form.cmbSerieBiglietto.getSelectedItem().toString());
+      // Without a selected series an empty string is passed.
+      Object serieBiglietto = form.cmbSerieBiglietto.getSelectedItem();
+      form.Parameters.put("taeSerieBiglietto", serieBiglietto != null ? serieBiglietto.toString() : "");
       form.Parameters.put("DataEmissione",form.sdaDataEmissione.getValue());
       form.Parameters.put("taeNumeroBiglietto",form.stxNumeroBiglietto.getValue());
       form.Parameters.put("serImportoVendita",form.snuImportoVendita.getValue());
@@ -1315,13 +1318,17 @@ public class boTktFerroviari extends boTemplate {
     if (!verifyDate()) {
       return false;
     }
-    // Stays true until the next AfterEdit or AfterNew, so FornitoreChangedEvent ignores the
+    // Stays true until the next AfterEdit or AfterNew, or a failed Update, so FornitoreChangedEvent ignores the
     // supplier changes caused by Update and New. Totals are computed before the update and again
     // after New, so the practice receives figures that include the saved row.
     saving = true;
     calcolaTotaleServizio();
     res = eng.Update();
-    eng.New();
+    if (res) {
+      eng.New();
+    } else {
+      saving = false;
+    }
     calcolaTotaleServizio();
     ((boPratica.PraticheCallEvent)form.call).importiTotali(serpresent, "SERVIZIO_TKTFEF", totser, storno, diritti, ricarichi, incassidir, incassiindir, finanziamenti, commissioni, rimborsi );
     return res;
@@ -1348,7 +1355,7 @@ public class boTktFerroviari extends boTemplate {
   }
 
   public void impostaPraticaSsing() {
-     Boolean issing = Boolean.FALSE;
+     Boolean issing = Boolean.valueOf(isSSing());
      if ( cambio_ssing ) {
         String msg_box = null;
         if ( form.chkFattura.isSelected() ) {
@@ -1388,7 +1395,7 @@ public class boTktFerroviari extends boTemplate {
         nproto.sendCommand(new Command(Configuration.sessionID, "Utility", "impostapraticassing", parameters));
      }
      // Reset on every call, so the prompt appears at most once per toggle. The header label is
-     // updated even when nothing changed, and then it always shows false.
+     // updated even when nothing changed, and then it shows the practice's current state.
      cambio_ssing = false;
      form.pnlIntestazionePratica.setLblSsing( issing.booleanValue() );
   }

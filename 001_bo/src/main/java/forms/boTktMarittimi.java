@@ -572,7 +572,7 @@ public class boTktMarittimi extends boTemplate {
                             form.snuDiritti.setValue(zero);
                             form.snuCommissioniFornitore.setValue(zero);
                             form.snuCommissioniCliente.setValue(zero);
-                            form.snuCommissioniCliente.setValue(zero);
+                            form.snuRicarichi.setValue(zero);
                             form.snuRicarichiPerc.setValue(zero);
 
                             calcolaTotaleServizio();
@@ -1419,14 +1419,16 @@ public class boTktMarittimi extends boTemplate {
         boolean res = true;
         if (!verifyDate())
             return false;
-        // saving is reset by AfterNew, which the New below triggers.
+        // saving is reset by AfterNew, which the New below triggers, or here when Update fails.
         saving = true;
         // Totals are computed before the update and again after New, so the pratica receives
         // figures that include the saved record.
         calcolaTotaleServizio();
         res = eng.Update();
-
-        eng.New();
+        if (res)
+            eng.New();
+        else
+            saving = false;
         calcolaTotaleServizio();
         ((boPratica.PraticheCallEvent) form.call).importiTotali(serpresent, "SERVIZIO_TKTMAM", totser, storno, diritti, ricarichi, incassidir, incassiindir, finanziamenti, commissioni, rimborsi);
         return res;
@@ -1462,7 +1464,7 @@ public class boTktMarittimi extends boTemplate {
     }
 
     public void impostaPraticaSsing() {
-        Boolean issing = Boolean.FALSE;
+        Boolean issing = Boolean.valueOf(isSSing());
 
         // The server is contacted only when the invoicing flag was toggled since the last save. OK
         // keeps the checkbox state, and Cancel inverts it. The result is stored on the pratica for

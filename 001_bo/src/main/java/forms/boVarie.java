@@ -1214,9 +1214,13 @@ public class boVarie extends boTemplate
 				OtsPanel.fmain.Parameters.remove("serMotivoStorno");
 			}
 
-			form.Parameters.put("DataEmissione", form.sdaDataPartenza.getValue());
-			form.Parameters.put("taeSerieBiglietto", form.cmbSerie.getValue());
-			form.Parameters.put("taeNumeroBiglietto", form.stxNumeroBiglietto.getValue());
+			// Date, series and number are optional; a missing one is passed as no date or empty text.
+			if (form.sdaDataPartenza.getValue() != null)
+				form.Parameters.put("DataEmissione", form.sdaDataPartenza.getValue());
+			else
+				form.Parameters.remove("DataEmissione");
+			form.Parameters.put("taeSerieBiglietto", form.cmbSerie.getValue() != null ? form.cmbSerie.getValue() : "");
+			form.Parameters.put("taeNumeroBiglietto", form.stxNumeroBiglietto.getValue() != null ? form.stxNumeroBiglietto.getValue() : "");
 
 			form.Parameters.put("serImportoVendita", form.snuImporto.getValue());
 			// This form always passes zero taxes to the reversal panel.
@@ -1253,7 +1257,7 @@ public class boVarie extends boTemplate
 	// Impostazione pratica in ssing
 	public void impostaPraticaSsing()
 	{
-		Boolean issing = Boolean.FALSE;
+		Boolean issing = Boolean.valueOf(isSSing());
 
 		// Runs after every save but only acts when the invoice flag was toggled an odd number of
 		// times. The user confirms, and the resulting state is sent to the server for the whole
@@ -1393,6 +1397,8 @@ public class boVarie extends boTemplate
 		}
 
 		res = eng.Update();
+		if (!res)
+			saving = false;
 		return res;
 	}
 
