@@ -848,7 +848,7 @@ public class boTktMarittimi extends boTemplate {
             // Grid column 12 is serImportoStorno. A positive storno on the selected row opens the
             // storno panel automatically on load. setScale(5) without rounding throws if the value
             // has more than five decimals.
-            BigDecimal storno = ((BigDecimal) form.grdTicketMarittimi.GetValueAt(r, 12)).setScale(5);
+            BigDecimal storno = form.grdTicketMarittimi.GetValueAt(r, 12) == null ? NumberUtility.ZERO : ((BigDecimal) form.grdTicketMarittimi.GetValueAt(r, 12)).setScale(5);
             if (storno.compareTo(NumberUtility.ZERO) == 1) {
                 loadStorno();
             }
@@ -946,7 +946,7 @@ public class boTktMarittimi extends boTemplate {
                     if (r == JOptionPane.CANCEL_OPTION) {
                         form.chkSoloPrenotazione.setSelected(boolSoloPrenotazione);
                     } else {
-                        ((boPratica.PraticheCallEvent) form.call).importiTotali(serpresent, "SERVIZIO_TKTAEA", totser, storno, diritti, ricarichi, incassidir, incassiindir, finanziamenti, commissioni, rimborsi);
+                        ((boPratica.PraticheCallEvent) form.call).importiTotali(serpresent, "SERVIZIO_TKTMAM", totser, storno, diritti, ricarichi, incassidir, incassiindir, finanziamenti, commissioni, rimborsi);
                     }
                 }
             } else if (sField.equals("tmaDestinazione")) {
@@ -1019,7 +1019,7 @@ public class boTktMarittimi extends boTemplate {
             // serStornato entry fails when it is unboxed. The service is then saved and the grid
             // reloaded.
             form.chkStornato.setSelected((Boolean) OtsPanel.fmain.Parameters.get("serStornato"));
-            form.sdaDataECStorno.setValue(OtsPanel.fmain.Parameters.get("serDataStorno"));
+            form.sdaDataECStorno.setValue(OtsPanel.fmain.Parameters.get("serDataECStorno"));
             form.snuStornoCommCliente.setValue(OtsPanel.fmain.Parameters.get("serStornoCliente"));
             form.snuStornoCommFornitore.setValue(OtsPanel.fmain.Parameters.get("serStornoFornitore"));
             form.sdaDataStorno.setValue(OtsPanel.fmain.Parameters.get("serDataStorno"));
@@ -1117,15 +1117,15 @@ public class boTktMarittimi extends boTemplate {
                 // Once autochanged is set, the next value change on this combo puts oldforid back,
                 // refreshes the supplier code and clears the flag. It returns before any filter or
                 // commission update.
-                autochanged = true;
                 // A supplier that already has an invoice on this service cannot be changed. The
                 // combo is reset, and that reset comes back through this handler as the
                 // autochanged branch.
                 if (isFornitoreConFattura(serid, oldforid)) {
+                    autochanged = true;
                     form.cmbFornitore.setValue(oldforid);
                     JOptionPane.showMessageDialog(OtsPanel.fmain, getResource("MODIFICA_FORNITORE_CON_FATTURA"), fMain.DIALOG_TITLE, JOptionPane.ERROR_MESSAGE);
+                    return;
                 }
-                return;
             }
 
             if (value == null) {
