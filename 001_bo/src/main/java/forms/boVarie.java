@@ -549,16 +549,14 @@ public class boVarie extends boTemplate
 				// verifica se si tratta di un servizio relativo ad un fornitore ssing. In questo caso il valore cambia e si e' in modalita' edit, va valutata la questione.
 				if ((oldforid != null && forid == null) || (oldforid != null && forid != null && oldforid.intValue() != forid.intValue()))
 				{
-					// il flag autochanged indica che il prossimo richiamo e' dovuto al ripristino del fornitore
-					autochanged = true;
-
 					if (isFornitoreConFattura(serid, oldforid))
 					{
+						// il flag autochanged indica che il prossimo richiamo e' dovuto al ripristino del fornitore
+						autochanged = true;
 						form.cmbFornitore.setValue(oldforid);
 						JOptionPane.showMessageDialog(OtsPanel.fmain, getResource("MODIFICA_FORNITORE_CON_FATTURA"), fMain.DIALOG_TITLE, JOptionPane.ERROR_MESSAGE);
+						return;
 					}
-
-					return;
 				}
 			}
 
@@ -792,7 +790,7 @@ public class boVarie extends boTemplate
 							form.snuDiritti.setValue(zero);
 							form.snuCommissioniFornitore.setValue(zero);
 							form.snuCommissioniCliente.setValue(zero);
-							form.snuCommissioniCliente.setValue(zero);
+							form.snuRicarichi.setValue(zero);
 							form.snuRicarichiPerc.setValue(zero);
 
 							// ricalcola
@@ -842,7 +840,7 @@ public class boVarie extends boTemplate
 			}
 			else if (sCmd.equals("NUOVO_TIPO_VARIE"))
 			{
-				ComboEvent evt = new ComboEvent(form.cmbFornitore);
+				ComboEvent evt = new ComboEvent(form.cmbTipoVarie);
 
 				OtsPanel.fmain.stack.OpenPanelAddExit("fTipiVarie", evt);
 			}
@@ -1344,7 +1342,7 @@ public class boVarie extends boTemplate
 			BigDecimal storno = (BigDecimal) grid.getValueAt(r, 7);
 
 			// compareTo : valori uguali restituisce 0, 1 se maggiore
-			if (storno.compareTo(NumberUtility.ZERO) == 1)
+			if (storno != null && storno.compareTo(NumberUtility.ZERO) == 1)
 			{
 				grid.SetRowBackground(r, new Color(220, 220, 220));
 				grid.SetRowForeground(r, new Color(0, 143, 245));
