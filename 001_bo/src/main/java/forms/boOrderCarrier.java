@@ -420,7 +420,7 @@ public class boOrderCarrier extends boTemplate {
                             // untouched.
                             int h = JOptionPane.showConfirmDialog(OtsPanel.fmain, new StringBuilder(getResource("ELIMINA_SERVIZIO_CON_FATTURA_ESPORTATO")).append("\r\n\r\n").append(stato).append("\r\n\r\nVolete azzerare gli importi?").toString(), fMain.DIALOG_TITLE, JOptionPane.YES_NO_OPTION);
 
-                            if (h == JOptionPane.NO_OPTION) {
+                            if (h != JOptionPane.YES_OPTION) {
                                 return;
                             }
 
@@ -439,7 +439,7 @@ public class boOrderCarrier extends boTemplate {
 
                             // Declining for any selected row cancels the whole deletion.
                             // DeleteAnyway runs only after every selected row has been confirmed.
-                            if (h == JOptionPane.NO_OPTION) {
+                            if (h != JOptionPane.YES_OPTION) {
                                 return;
                             }
 

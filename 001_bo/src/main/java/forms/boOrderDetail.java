@@ -460,7 +460,7 @@ public class boOrderDetail extends boTemplate
 									"\r\n\r\n" + "Volete azzerare gli importi?",
 									fMain.DIALOG_TITLE,
 									JOptionPane.YES_NO_OPTION);
-							if (choice == JOptionPane.NO_OPTION) return;
+							if (choice != JOptionPane.YES_OPTION) return;
 
 							// The record is loaded and KeyValue set before Edit, so the Update
 							// from salva writes the zero amount to this service.
@@ -478,7 +478,7 @@ public class boOrderDetail extends boTemplate
 									getResource("CONFERMA_CANCELLAZIONE"),
 									fMain.DIALOG_TITLE,
 									JOptionPane.YES_NO_OPTION);
-							if (choice == JOptionPane.NO_OPTION) return;
+							if (choice != JOptionPane.YES_OPTION) return;
 						}
 					}
 				}

@@ -500,7 +500,7 @@ public class boTktFerroviari extends boTemplate {
                 if (!stato.equals("")) {
                   int choice = JOptionPane.showConfirmDialog(OtsPanel.fmain,getResource("ELIMINA_SERVIZIO_CON_FATTURA_ESPORTATO")+"\r\n\r\n"+stato+"\r\n\r\n"+
                       "Volete azzerare gli importi?", fMain.DIALOG_TITLE,JOptionPane.YES_NO_OPTION);
-                  if (choice==JOptionPane.NO_OPTION) {
+                  if (choice != JOptionPane.YES_OPTION) {
                      return;
                   }
 
@@ -522,7 +522,7 @@ public class boTktFerroviari extends boTemplate {
                 }
               // Answering No for any selected row aborts the whole deletion.
               int choice = JOptionPane.showConfirmDialog(OtsPanel.fmain, getResource("CONFERMA_CANCELLAZIONE"), fMain.DIALOG_TITLE, JOptionPane.YES_NO_OPTION);
-              if (choice==JOptionPane.NO_OPTION) {
+              if (choice != JOptionPane.YES_OPTION) {
                 return;
               }
               }

@@ -555,7 +555,7 @@ public class boTktMarittimi extends boTemplate {
                         if (!stato.equals("")) {
                             int choice = JOptionPane.showConfirmDialog(OtsPanel.fmain, getResource("ELIMINA_SERVIZIO_CON_FATTURA_ESPORTATO") + "\r\n\r\n" + stato + "\r\n\r\nVolete azzerare gli importi?", fMain.DIALOG_TITLE, JOptionPane.YES_NO_OPTION);
 
-                            if (choice == JOptionPane.NO_OPTION) {
+                            if (choice != JOptionPane.YES_OPTION) {
                                 return;
                             }
 
@@ -583,7 +583,7 @@ public class boTktMarittimi extends boTemplate {
 
                         int choice = JOptionPane.showConfirmDialog(OtsPanel.fmain, getResource("CONFERMA_CANCELLAZIONE"), fMain.DIALOG_TITLE, JOptionPane.YES_NO_OPTION);
 
-                        if (choice == JOptionPane.NO_OPTION) {
+                        if (choice != JOptionPane.YES_OPTION) {
                             return;
                         }
                     }

@@ -332,7 +332,7 @@ public class boViaggi74Ter extends boTemplate
 							getResource("ELIMINA_SERVIZIO_CON_FATTURA_ESPORTATO") + "\r\n\r\n" + stato + "\r\n\r\nVolete azzerare le quote?",
 							fMain.DIALOG_TITLE, JOptionPane.YES_NO_OPTION);
 					
-					if (choice == JOptionPane.NO_OPTION)
+					if (choice != JOptionPane.YES_OPTION)
 						return;
 					
 					// elimino le quote
@@ -537,7 +537,8 @@ public class boViaggi74Ter extends boTemplate
 				// are regenerated.
 				if(EngineServizi.servizio != null && EngineServizi.servizio instanceof tViaggiBO  && ((tViaggiBO) EngineServizi.servizio).getquote().size()>0){
 					r = JOptionPane.showConfirmDialog(OtsPanel.fmain,getResource(4),fMain.DIALOG_TITLE, JOptionPane.YES_NO_OPTION);
-					if (r == JOptionPane.NO_OPTION) {
+					if (r != JOptionPane.YES_OPTION) {
+						eng.setGenera(false);
 						eng.Update();
 						eng.Edit();
 						return;
