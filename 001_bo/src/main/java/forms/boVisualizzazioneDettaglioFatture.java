@@ -259,8 +259,8 @@ public class boVisualizzazioneDettaglioFatture extends boTemplate {
         }
         
         /**
-         * The record is reloaded from the "fatID" parameter on every activation. A load failure is
-         * only printed, and the buttons below are still set.
+         * The record is reloaded from the "fatID" parameter on every activation. On a load failure
+         * printing and the detail grid are disabled and only exit stays enabled.
          */
         public void AfterActivate() {
             int idx=0;
@@ -269,6 +269,10 @@ public class boVisualizzazioneDettaglioFatture extends boTemplate {
                 eng.LoadRecord(idx);
             } catch (Exception e) {
                 e.printStackTrace();
+                form.btnUscita.setEnabled(true);
+                form.grdDettaglioFattura.setEnabled(false);
+                form.btnStampa.setEnabled(false);
+                return;
             }
             
             form.btnUscita.setEnabled(true);
