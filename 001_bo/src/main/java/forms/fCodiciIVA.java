@@ -126,7 +126,7 @@ public class fCodiciIVA extends OtsPanel {
 		lblCee.setBounds(new Rectangle(20, 155, 95, 20));
 		this.add(lblCee, null);
 		OtsRadioButton cee[] = { chkceeItalia, chkceeInternoCee, chkceeEsternoCee, chkceeMistoCee, chkceeMistoFuoriCee };
-		int x[] = { 120, 210, 320, 430, 540 };
+		int x[] = { 120, 230, 340, 450, 560 };
 		for (int i = 0; i < cee.length; i++) {
 			cee[i].setBounds(new Rectangle(x[i], 155, i == 4 ? 150 : 110, 20));
 			grpCee.add(cee[i]);
