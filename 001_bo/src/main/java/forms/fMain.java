@@ -486,7 +486,7 @@ public class fMain extends JFrame implements Runnable {
 
 			continua = false;
 
-		} else if (res.data.size() >= 4) {
+		} else if (res.data.size() >= 10) {
 
 			operatorRV = (RecordValue)res.data.get(0);
 			sessionID = (String)res.data.get(1);
@@ -648,6 +648,10 @@ public class fMain extends JFrame implements Runnable {
 					if (remotesplit.getInt(i) > localsplit.getInt(i)) {
 
 						daAggiornare = true;
+						break;
+
+					} else if (remotesplit.getInt(i) < localsplit.getInt(i)) {
+
 						break;
 
 					}
@@ -835,7 +839,7 @@ public class fMain extends JFrame implements Runnable {
 
 	public static void main(String[] args) {
 
-		if (args.length > 3) {
+		if (args.length > 5) {
 
 			System.setProperty("jnlp.sessid", args[0]);
 			System.setProperty("jnlp.azicode", args[1]);
@@ -1313,7 +1317,17 @@ public class fMain extends JFrame implements Runnable {
 
 			if (is != null) {
 
-				Object o = unmarshaller.unmarshal(is);
+				Object o;
+
+				try {
+					o = unmarshaller.unmarshal(is);
+				} finally {
+					try {
+						is.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
 
 				if (o instanceof javax.xml.bind.JAXBElement) {
 
@@ -1453,9 +1467,9 @@ public class fMain extends JFrame implements Runnable {
 
 	public static Font createFont(String path, int type, int size) {
 
-		try {
+		try (java.io.InputStream fontStream = fMain.class.getResource("/fonts/" + path).openStream()) {
 
-			Font font = Font.createFont(Font.TRUETYPE_FONT, fMain.class.getResource("/fonts/" + path).openStream());
+			Font font = Font.createFont(Font.TRUETYPE_FONT, fontStream);
 			GraphicsEnvironment.getLocalGraphicsEnvironment().registerFont(font);
 			return font.deriveFont(type, size);
 
@@ -1622,6 +1636,9 @@ public class fMain extends JFrame implements Runnable {
 			e.printStackTrace();
 
 		} catch (IOException e) {
+
+			e.printStackTrace();
+
 		}
 
 		return false;
