@@ -64,7 +64,7 @@ public class fScadenze extends OtsPanel {
 	 */
 	private void jbInit() throws Exception {
         setLayout(null);
-        this.setBounds(new Rectangle(0, 0, 650, 450));
+        this.setBounds(new Rectangle(0, 0, 790, 590));
         
         grdScadenze.SetBounds(new Rectangle(20, 200, 750, 330));
         add(grdScadenze.sp, null);
