@@ -23,6 +23,7 @@ public class OtsCacheTable extends JTable {
 	DistributedTableDataSource source;
 	DistributedTableDescription description;
 	Hashtable<Integer, Object[]> cache = new Hashtable<Integer, Object[]>();
+	Hashtable<Integer, Exception> errori = new Hashtable<Integer, Exception>();
 	CacheModel model = new CacheModel();
 
 	public OtsCacheTable() {
@@ -37,6 +38,7 @@ public class OtsCacheTable extends JTable {
 		this.source = source;
 		this.description = source.getTableDescription();
 		cache.clear();
+		errori.clear();
 		model.fireTableStructureChanged();
 	}
 
@@ -59,6 +61,7 @@ public class OtsCacheTable extends JTable {
 	/** Svuota la cache: le righe si rileggono con il filtro in corso. */
 	public void reload() {
 		cache.clear();
+		errori.clear();
 		model.fireTableDataChanged();
 		if (getRowCount() > 0)
 			setRowSelectionInterval(0, 0);
@@ -75,6 +78,8 @@ public class OtsCacheTable extends JTable {
 		Object[] values = cache.get(row);
 		if (values == null) {
 			int from = (row / BLOCCO) * BLOCCO;
+			if (errori.containsKey(from))
+				return null;
 			int to = Math.min(from + BLOCCO, description.getRowCount());
 			try {
 				Object[][] rows = source.retrieveRows(from, to);
@@ -82,6 +87,8 @@ public class OtsCacheTable extends JTable {
 					cache.put(from + i, rows[i]);
 			} catch (Exception e) {
 				e.printStackTrace();
+				errori.put(from, e);
+				return null;
 			}
 			values = cache.get(row);
 			if (values == null)
@@ -106,7 +113,8 @@ public class OtsCacheTable extends JTable {
 		}
 
 		public Object getValueAt(int row, int col) {
-			return loadRow(row)[col];
+			Object[] values = loadRow(row);
+			return values == null ? null : values[col];
 		}
 	}
 }
