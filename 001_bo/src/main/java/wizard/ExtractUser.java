@@ -34,8 +34,10 @@ public class ExtractUser extends SafeObject
     
       conn = DriverManager.getConnection(DbURL);
       
-      Statement stm = conn.createStatement();
-      ResultSet rs = stm.executeQuery("select * from azienda");
+      try (Connection c = conn;
+           Statement stm = conn.createStatement();
+           ResultSet rs = stm.executeQuery("select * from azienda"))
+      {
       
       while(rs.next())
       {
@@ -71,6 +73,7 @@ public class ExtractUser extends SafeObject
         
         // Sample insert statement; it is built but never executed
         String query = "INSERT INTO ots.azienda (aziid, azicodice, aziragionesociale, aziattivita, azicodiceattivita, aziindirizzo, azicitta, azicap, aziprovincia, azipartitaiva, azicodicefiscale, attivazione, note, scadenzatrial, azimaxusers, aziusersessions, aziactivationkey, azistandalone, azicaptures, email, web, telefono, application, tosycronize, lastsystemversion, lastcaptureversion) VALUES (1, 'sampleagency', 'Sample Agency', 'Agenzia di viaggio e tour operator', ' ', 'VIA ESEMPIO 1 ', 'ROMA', '00100', 'RM', '00000000000', 'XXXXXX00X00X000X', 1, null, null, -1, -1, null, 0, '', 'info@sampleagency.example', 'www.sampleagency.example', '00-00000000', 'OTS', 0, '2.00.175', null);";
+      }
       }
     }
     
