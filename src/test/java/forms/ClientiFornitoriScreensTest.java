@@ -79,6 +79,25 @@ class ClientiFornitoriScreensTest extends StandInScreens {
 		assertEquals(1, main.lsdb.syncronizerPanel.dbu.getFornitori("where forragionesociale = 'Hotel Mare Srl'").size());
 	}
 
+	@Test
+	void switchingBackToItalyClearsOnlyTheForeignPlaceholders() {
+		fClienti f = cliente("Verdi Anna", "VRDNNA80A41H501U");
+		f.cmbNazione.setValue(2);
+		assertEquals("EE", f.stxProvincia.getText());
+		f.cmbNazione.setValue(1);
+		assertEquals("", f.stxProvincia.getText());
+		assertEquals("", f.stxCodiceUnivoco.getText());
+		assertEquals("Bologna", f.stxCitta.getText());
+	}
+
+	@Test
+	void contactsOfThePickedSupplierAreShown() {
+		menu().btnInsFornitori.doClick();
+		fFornitori f = (fFornitori) main.stack.getCurrentPanel();
+		f.cmbFornitori.setValue(1);
+		assertTrue(row(f.grdContatti, 2, "Laura Verdi") >= 0);
+	}
+
 	/** Contacts of a supplier picked in Inserimento fornitori's own search combo. */
 	@Test
 	void contactsOfTheSupplierPickedAreSavedAndDeleted() {

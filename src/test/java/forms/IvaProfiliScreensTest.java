@@ -43,6 +43,19 @@ class IvaProfiliScreensTest extends StandInScreens {
 		return r;
 	}
 
+	/** A row whose record is gone by the time it is opened tells so and stays in view mode. */
+	@Test
+	void rowDeletedMeanwhileIsReportedWhenOpened() throws Exception {
+		server.db.execute("insert into tcodiciiva (civID, civCodice, civDescrizione) values (990, 'ZZ', 'Da cancellare')");
+		fCodiciIVA f = new fCodiciIVA(main);
+		int r = row(f.grdCodiciIva, 2, "Da cancellare");
+		server.db.execute("delete from tcodiciiva where civID = 990");
+		shown.clear();
+		doubleClick(f.grdCodiciIva, r);
+		assertEquals(List.of("Record inesistente"), shown);
+		assertEquals('V', f.boLogic.eng.getMode());
+	}
+
 	@Test
 	void codiceIvaKeepsRateNatureAndTerritory() {
 		fCodiciIVA f = new fCodiciIVA(main);

@@ -166,6 +166,7 @@ class ServiziScreensTest extends StandInScreens {
 		main.stack.OpenPanelAdd("fTktCongiunti", new boTktAerei.TktCongiuntiCallEvent(), p);
 		fTktCongiunti f = (fTktCongiunti) main.stack.getCurrentPanel();
 		assertEquals(0, f.grdBigliettiCongiunti.GetRowCount());
+		assertEquals("", f.stxNumeroBigliettoCongiunto.getText());
 		f.cmbSerieBigliettoCongiunto.setValue("AZ");
 		f.stxNumeroBigliettoCongiunto.setValue("123456");
 		f.btnSalva.doClick();
