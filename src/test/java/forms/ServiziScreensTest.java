@@ -103,6 +103,18 @@ class ServiziScreensTest extends StandInScreens {
 		assertEquals("MA-5002", f.grdTicketMarittimi.GetValueAt(r, 5));
 	}
 
+	/** A saved service without invoice takes each supplier picked, one after the other. */
+	@Test
+	void supplierOfASavedServiceChangesEachTime() {
+		fVarie f = (fVarie) apri("fVarie");
+		doubleClick(f.grdVarie, row(f.grdVarie, 2, "Rossi Mario"));
+		f.cmbFornitore.setValue(Integer.valueOf(2));
+		assertEquals("F0002", f.scoCodiceFornitore.getText());
+		f.cmbFornitore.setValue(Integer.valueOf(1));
+		assertEquals(Integer.valueOf(1), f.cmbFornitore.getValue());
+		assertEquals("F0001", f.scoCodiceFornitore.getText());
+	}
+
 	@Test
 	void miscellaneousServiceAmountIsPaxTimesUnitPrice() {
 		fVarie f = (fVarie) apri("fVarie");
