@@ -234,7 +234,7 @@ public class boConfigurazione extends boTemplate {
         public boolean ConfirmDelete() {
             int r = JOptionPane.showConfirmDialog(OtsPanel.fmain, getResource(14), fMain.DIALOG_TITLE, JOptionPane.YES_NO_OPTION);
             // Only an explicit Yes confirms. Closing the dialog returns CLOSED_OPTION and cancels.
-            return (r == JOptionPane.YES_OPTION) ? true : false;
+            return r == JOptionPane.YES_OPTION;
         }
 
         public void BeforeDelete() {

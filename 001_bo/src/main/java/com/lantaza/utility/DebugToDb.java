@@ -52,7 +52,6 @@ public class DebugToDb {
 			pstmt.setObject(8, null);
             serialized_id = pstmt.executeUpdate();
 
-            pstmt.close();
 
         } catch (SQLException e) {
             e.printStackTrace();
@@ -82,13 +81,11 @@ public class DebugToDb {
                 pstmt.setString(2, realsession);
 
                 serialized_id = pstmt.executeUpdate();
-                pstmt.close();
             }
             else {
                 pstmt = connection.prepareStatement("delete from debuglogs where realsession = ?");
                 pstmt.setString(1, realsession);
                 pstmt.executeUpdate();
-                pstmt.close();
             }
 
         } catch (SQLException e) {

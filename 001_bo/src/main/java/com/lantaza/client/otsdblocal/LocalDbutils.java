@@ -221,8 +221,6 @@ public class LocalDbutils
 				line = SIU_Utils.ReplaceString(line, "\\'", "''");
 				stmt.executeUpdate(line);
 			}
-			stmt.close();
-			br.close();
 
 			return;
 		} catch (IOException e) {
@@ -1170,7 +1168,6 @@ public class LocalDbutils
 						stmt.executeUpdate(query);
 						changed = true;
 					}
-				stmt.close();
 			} catch (Exception e) {
 				e.printStackTrace();
 			} finally {
@@ -1279,7 +1276,6 @@ public class LocalDbutils
 						stmt.executeUpdate(query);
 						changed = true;
 					}
-				stmt.close();
 			} catch (Exception e) {
 				e.printStackTrace();
 			} finally {
@@ -1345,7 +1341,6 @@ public class LocalDbutils
 						stmt.executeUpdate(query);
 						changed = true;
 					}
-				stmt.close();
 			} catch (Exception e) {
 				e.printStackTrace();
 			} finally {
