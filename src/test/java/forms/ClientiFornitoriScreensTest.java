@@ -6,6 +6,8 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
+import javax.swing.JOptionPane;
+
 import org.junit.jupiter.api.Test;
 
 /**
@@ -77,6 +79,23 @@ class ClientiFornitoriScreensTest extends StandInScreens {
 		f.spiPartitaIva.setValue("12345678903");
 		assertTrue(f.boLogic.eng.Update(), shown.toString());
 		assertEquals(1, main.lsdb.syncronizerPanel.dbu.getFornitori("where forragionesociale = 'Hotel Mare Srl'").size());
+	}
+
+	@Test
+	void supplierWithoutTaxCodesStillNeedsItsCap() {
+		menu().btnInsFornitori.doClick();
+		fFornitori f = (fFornitori) main.stack.getCurrentPanel();
+		f.boLogic.eng.New();
+		f.scoCodice.setText("FOR7");
+		f.stxRagioneSociale.setText("Bus Verdi Srl");
+		shown.clear();
+		answer = JOptionPane.YES_OPTION;
+		try {
+			assertFalse(f.boLogic.eng.Update());
+		} finally {
+			answer = null;
+		}
+		assertTrue(shown.contains("Campo CAP non impostato o non valido\nImpossibile salvare"), shown.toString());
 	}
 
 	@Test

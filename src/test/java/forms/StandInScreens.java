@@ -29,6 +29,8 @@ abstract class StandInScreens {
 	static fMain main;
 	static List<String> shown = new Vector<String>();
 	static Thread closer;
+	/** The answer the closer gives the message boxes; null closes them (CLOSED_OPTION). */
+	static volatile Object answer;
 
 	@BeforeAll
 	static void start() throws Exception {
@@ -40,8 +42,10 @@ abstract class StandInScreens {
 			while (true) {
 				for (Window w : Window.getWindows())
 					if (w instanceof JDialog && w.isShowing() && ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane) {
-						shown.add(String.valueOf(((JOptionPane) ((JDialog) w).getContentPane().getComponent(0)).getMessage()));
-						try { javax.swing.SwingUtilities.invokeAndWait(w::dispose); } catch (InterruptedException e) { return; } catch (Exception e) { }
+						JOptionPane p = (JOptionPane) ((JDialog) w).getContentPane().getComponent(0);
+						shown.add(String.valueOf(p.getMessage()));
+						Object a = answer;
+						try { javax.swing.SwingUtilities.invokeAndWait(() -> { if (a != null) p.setValue(a); w.dispose(); }); } catch (InterruptedException e) { return; } catch (Exception e) { }
 					}
 				try { Thread.sleep(50); } catch (InterruptedException e) { return; }
 			}

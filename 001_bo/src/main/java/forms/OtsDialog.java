@@ -69,8 +69,8 @@ public class OtsDialog extends JDialog
 		dialog = new OtsDialog(Configuration.fmain, title, isModal);
 		dialog.getContentPane().add(comp);
 		dialog.setBounds(rect);
-	    dialog.setVisible(true);
 	    dialog.setLocation((int)(pt.getX() + rect.getX()), (int)(pt.getY() + rect.getY()));
+	    dialog.setVisible(true);
 		
 	    return dialog.result;
 	}

@@ -737,15 +737,15 @@ import table.TableData;
 					if(!riparaPianoConto(forID,value,tipo))return false;	
 					riparazionePianoConti=false;
 				}
-					// Answering Yes here saves with neither codice fiscale nor partita IVA, and it
-					// also returns before the nazione, CAP, provincia and costi checks below. Any
-					// other answer moves focus to the partita IVA field and refuses the save.
+					// Answering Yes here saves with neither codice fiscale nor partita IVA, once the
+					// nazione, CAP, provincia and costi checks below pass. Any other answer moves
+					// focus to the partita IVA field and refuses the save.
 					if (form.scfCodiceFiscale.getValue() == null && form.spiPartitaIva.getValue() == null){
 					int r = JOptionPane.showConfirmDialog(OtsPanel.fmain, getResource(16));
-					if (r== JOptionPane.YES_OPTION)
-				         return true;
+					if (r!= JOptionPane.YES_OPTION) {
 					eng.Focus( eng.getField("forPartitaIVA").getFocusOrder() );
 					return false;
+					}
 					}
 				
 				if (form.cmbNazione.getValue() == null) {

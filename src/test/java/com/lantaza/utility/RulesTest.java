@@ -7,6 +7,9 @@ import static org.junit.jupiter.api.Assertions.assertThrows;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.math.BigDecimal;
+import java.util.TimeZone;
+
+import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 
 import org.junit.jupiter.api.Test;
 
@@ -50,6 +53,23 @@ class RulesTest {
 		assertTrue(new SIU_Date("31/12/2024").isCompresa("2024-01-01", "2024-12-31"));
 		assertFalse(new SIU_Date("01/01/2025").isCompresa("2024-01-01", "2024-12-31"));
 		assertEquals(Integer.valueOf(7), SIU_Utils.dateDiff(new SIU_Date("28/02/2024").getDate(), new SIU_Date("06/03/2024").getDate()));
+		SIU_Date marzo = new SIU_Date("05/03/2024");
+		assertEquals(marzo.getTime(), new SIU_Date(marzo).getTime());
+
+		TimeZone zona = TimeZone.getDefault();
+		TimeZone.setDefault(TimeZone.getTimeZone("Europe/Rome"));
+		try {
+			SIU_Date conOra = new SIU_Date("Sun Aug 13 16:23:51 CEST 2006", true);
+			assertEquals("16:23:51", conOra.getOra() + ":" + conOra.getMinuti() + ":" + conOra.getSecondi());
+			assertEquals(1, new SIU_Date("01/04/2024").getDaysElapsed(new SIU_Date("31/03/2024").getDate()));
+		} finally {
+			TimeZone.setDefault(zona);
+		}
+
+		HSSFWorkbook libro = new HSSFWorkbook();
+		XLSsheet foglio = new XLSsheet(libro, libro.createSheet());
+		foglio.setString(0, 0, "05/03/2024");
+		assertEquals("2024-03-05", foglio.getSafeDate(0, 0).getMySqlDate());
 	}
 
 	@Test

@@ -45,10 +45,11 @@ class SettingsAndVersionTest {
 		assertEquals(1, new Split("7", '.').getSize());
 		assertEquals(0, new Split(null, '.').getSize());
 
-		Split values = new Split("1,5;null; x ", ";");
+		Split values = new Split("1,5;null; x ;Annullato", ";");
 		assertEquals(1.5, values.getDouble(0));
 		assertEquals(0, values.getInt(1));
 		assertEquals("x", values.getItem(2));
+		assertEquals("Annullato", values.getItem(3));
 		assertEquals(2, values.findValueIndex("x"));
 	}
 }

@@ -202,7 +202,7 @@ public class ExcelSheet {
 		}
 		if (tipo == HSSFCell.CELL_TYPE_STRING) {
 			String val = cell.getRichStringCellValue().getString();
-			if (!SIU_String.IsNaN(val)) ret = new SIU_Date(val);
+			if (SIU_String.IsNaN(val)) try { ret = new SIU_Date(val); } catch (Exception e) {}
 		}
 		return ret;		
 	}

@@ -277,7 +277,10 @@ public class SIU_Date
 				_minuti = calendar.get(Calendar.MINUTE);
 				_secondi = calendar.get(Calendar.SECOND);
 
-				setMidnight();
+				if (withtime == false)
+				{
+					setMidnight();
+				}
 
 				_giorno = calendar.get(Calendar.DAY_OF_MONTH);
 				_mese = calendar.get(Calendar.MONTH)+1;
@@ -336,8 +339,9 @@ public class SIU_Date
 		_secondi = Data.getSecondi();
 
 		calendar = GregorianCalendar.getInstance();
-		// set() leaves MILLISECOND alone, so the copy carries the current clock's milliseconds.
+		// set() leaves MILLISECOND alone, so it is copied from Data too.
 		calendar.set(_anno,_mese - 1,_giorno,_ora,_minuti,_secondi);
+		calendar.set(Calendar.MILLISECOND, Data.getCalendar().get(Calendar.MILLISECOND));
 	}
 
 
@@ -577,8 +581,9 @@ public class SIU_Date
 	public int getDaysElapsed(java.util.Date datain)
 	{
 		long mills = calendar.getTimeInMillis() - datain.getTime();
-		// Truncates toward zero. Across a 23-hour daylight-saving day, two midnights give 0. The
-		// result is negative when datain is later.
+		// Counted on the local clock, so two midnights across a daylight-saving switch give 1.
+		// Truncates toward zero; the result is negative when datain is later.
+		mills += calendar.getTimeZone().getOffset(calendar.getTimeInMillis()) - calendar.getTimeZone().getOffset(datain.getTime());
 		return (int)(mills/1000/60/60/24);
 	}
 

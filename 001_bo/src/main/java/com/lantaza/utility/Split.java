@@ -59,9 +59,9 @@ public class Split
 
 	public String getItem(int index) 
 	{
-		// Replaces "&nbsp;" with a space and removes every "null" substring, even inside words, so
-		// "nullo" becomes "o". Then trims.
-		String valore =  ((String)v.elementAt(index)).replace("&nbsp;"," ").replace("null","");
+		// Replaces "&nbsp;" with a space and removes every "null" standing as a word of its own, so
+		// "nullo" stays. Then trims.
+		String valore =  ((String)v.elementAt(index)).replace("&nbsp;"," ").replaceAll("\\bnull\\b","");
 		valore =  valore.trim();
 		return valore;
 	} 

@@ -127,8 +127,8 @@ public Integer getSafeInteger(int y, int x)
  }
  
  /**
-  * Numeric cells are read as spreadsheet date serials. Cells that match neither branch return a
-  * default SIU_Date.
+  * Numeric cells are read as spreadsheet date serials, text cells as dd/mm/yyyy or yyyy-mm-dd.
+  * Other text, and cells that match neither branch, return a default SIU_Date.
   */
  public SIU_Date getSafeDate(int y, int x)
  {SIU_Date ret = new SIU_Date();
@@ -140,8 +140,8 @@ public Integer getSafeInteger(int y, int x)
   }
   if(tipo == HSSFCell.CELL_TYPE_STRING)
   {String val = cell.getRichStringCellValue().getString();
-   if(!SIU_String.IsNaN(val))
-    ret = new SIU_Date(val);
+   if(SIU_String.IsNaN(val))
+    try { ret = new SIU_Date(val); } catch (Exception ignore) { }
   }
   return ret;
  }
