@@ -57,6 +57,7 @@ abstract class StandInScreens {
 	@AfterAll
 	static void stop() {
 		closer.interrupt();
+		answer = null;
 		server.stop();
 	}
 

@@ -9,15 +9,12 @@ import com.lantaza.utility.SIU_Utils;
 
 import de.taimos.totp.TOTP;
 
-import java.awt.Window;
 import java.io.File;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.Map;
 
-import javax.swing.JDialog;
 import javax.swing.JOptionPane;
-import javax.swing.SwingUtilities;
 
 import org.apache.commons.codec.binary.Base32;
 import org.apache.commons.codec.binary.Hex;
@@ -40,30 +37,12 @@ class UtilitaScreensTest extends StandInScreens {
 	static fMenuPrincipaleNew menu;
 	static File files;
 
-	/** Message boxes answered Yes (confirmations) and recorded, in place of the base's closer. */
+	/** Message boxes answered Yes (confirmations) and recorded, by the base's closer. */
 	@BeforeAll
 	static void loginAsAdministrator() throws Exception {
 		files = Files.createTempDirectory("standin-files").toFile();
 		System.setProperty("standin.files", files.getPath());
-		closer.interrupt();
-		closer.join();
-		closer = new Thread(() -> {
-			while (true) {
-				for (Window w : Window.getWindows())
-					if (w instanceof JDialog && w.isShowing() && ((JDialog) w).getContentPane().getComponentCount() > 0
-							&& ((JDialog) w).getContentPane().getComponent(0) instanceof JOptionPane) {
-						JOptionPane p = (JOptionPane) ((JDialog) w).getContentPane().getComponent(0);
-						if (p.getClientProperty("risposta") == null) {
-							p.putClientProperty("risposta", JOptionPane.YES_OPTION);
-							shown.add(String.valueOf(p.getMessage()));
-							SwingUtilities.invokeLater(() -> p.setValue(JOptionPane.YES_OPTION));
-						}
-					}
-				try { Thread.sleep(50); } catch (InterruptedException e) { return; }
-			}
-		});
-		closer.setDaemon(true);
-		closer.start();
+		answer = JOptionPane.YES_OPTION;
 		menu = login(main, "admin", "admin2026");
 	}
 
